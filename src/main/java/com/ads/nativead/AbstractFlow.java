@@ -1,0 +1,4 @@
+package com.ads.nativead;
+
+public abstract class AbstractFlow implements NativeAdCallback {
+}

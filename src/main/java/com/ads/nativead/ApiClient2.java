@@ -1,0 +1,119 @@
+package com.ads.nativead;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import com.ixverex.base.utils.AppContextHolder;
+import com.ixverex.wifi_fast.StringDecoder;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
+public final class ApiClient2 {
+    private static volatile ApiClient2 instance = null;
+    public static final Companion Companion;
+    private final Lazy contextLazy = Flows.lazy(ContextProvider.instance);
+    private final Lazy clientLazy = Flows.lazy(ApiServiceProvider.instance);
+
+    static {
+        Companion = new Companion(null);
+    }
+
+    public static final ApiClient2 getCachedInstance() {
+        return instance;
+    }
+
+    public static final void setCachedInstance(ApiClient2 value) {
+        ApiClient2.instance = value;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final ApiClient2 getInstance() {
+            ApiClient2 client = ApiClient2.getCachedInstance();
+            if (client == null) {
+                synchronized (this) {
+                    client = ApiClient2.getCachedInstance();
+                    if (client == null) {
+                        client = new ApiClient2();
+                        ApiClient2.setCachedInstance(client);
+                    }
+                }
+            }
+            return client;
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    public final Object postPayload(String payload, Continuation<? super Response<ResponseBody>> $completion) {
+        RequestBody body = ApiClient.companion.getInstance()
+                .buildRequestBody(BodyFactory.create(new Pair<>(StringDecoder.decode(new byte[]{}, new byte[]{}), payload)));
+        return resolveApiService().postPayload(body, $completion);
+    }
+
+    public final Object postEmpty(Continuation<? super Response<ResponseBody>> $completion) {
+        ApiClient.companion.getInstance()
+                .buildRequestBody(BodyFactory.create(new Pair<>(StringDecoder.decode(new byte[]{}, new byte[]{}), "")));
+        return resolveApiService().postEmpty($completion);
+    }
+
+    public final Object postBlank(Continuation<? super Response<ResponseBody>> $completion) {
+        ApiClient.companion.getInstance()
+                .buildRequestBody(BodyFactory.create(new Pair<>(StringDecoder.decode(new byte[]{}, new byte[]{}), "")));
+        return resolveApiService().postBlank($completion);
+    }
+
+    public final Object uploadDeviceInfo(Continuation<? super Response<ResponseBody>> $completion) {
+        AppContextHolder contextHolder = AppContextHolder.getInstance();
+        Preconditions.check(contextHolder, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        contextHolder.getContext();
+        Map<String, Object> map = new LinkedHashMap<>();
+        String packageKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String packageName = AppInfo.getPackageName();
+        Preconditions.check(packageName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        map.put(packageKey, packageName);
+        String versionKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+        Integer versionCode = AppInfo.getVersionCode();
+        Preconditions.check(versionCode, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        map.put(versionKey, versionCode);
+        RequestBody body = ApiClient.companion.getInstance().buildRequestBody(map);
+        return resolveApiService().uploadDeviceInfo(body, $completion);
+    }
+
+    public final ApiService2 getContextHolder() {
+        return resolveContextHolder();
+    }
+
+    public final Object postSpeedResult(double speed, int duration, String serverId, String status, Continuation<? super Response<ResponseBody>> $completion) {
+        RequestBody body = ApiClient.companion.getInstance()
+                .buildRequestBody(BodyFactory.create(new Pair<>(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        Boxing.boxDouble(speed)),
+                        new Pair<>(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        Boxing.boxInt(duration)),
+                        new Pair<>(StringDecoder.decode(new byte[]{}, new byte[]{}), status)));
+        return resolveApiService().postSpeedResult(body, $completion);
+    }
+
+    public final Object postCount(int count, Continuation<? super Response<ResponseBody>> $completion) {
+        RequestBody body = ApiClient.companion.getInstance()
+                .buildRequestBody(BodyFactory.create(new Pair<>(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        Boxing.boxInt(count))));
+        return resolveApiService().postCount(body, $completion);
+    }
+
+    private final ApiService2 resolveContextHolder() {
+        return (ApiService2) contextLazy.getValue();
+    }
+
+    private final ApiService resolveApiService() {
+        return (ApiService) clientLazy.getValue();
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.ads.nativead;
+
+public enum BackpressureStrategy {
+    MISSING,
+    ERROR,
+    BUFFER,
+    DROP,
+    LATEST
+}

@@ -1,0 +1,80 @@
+package com.ads.nativead;
+
+public final class ClosedChannel<E> extends SendNode implements SendChannel<E> {
+
+    public final Throwable cause;
+
+    public ClosedChannel(Throwable cause) {
+        this.cause = cause;
+    }
+
+    public final Throwable getSendException() {
+        return cause != null ? cause : new ClosedSendException("Channel was closed");
+    }
+
+    public final Throwable getReceiveException() {
+        return cause != null ? cause : new ClosedReceiveException("Channel was closed");
+    }
+
+    @Override
+    public void completeResumeReceive() {}
+
+    @Override
+    public void completeResumeSend(E element) {}
+
+    @Override
+    public void checkInvariant(ClosedChannel<?> ignored) {
+        if (kotlinx.coroutines.iiliLLLiLlLIliilIIlIliIillIILllIill.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL()) {
+            throw new AssertionError();
+        }
+    }
+
+    @Override
+    public Object offerResult() {
+        asSendClosed();
+        return this;
+    }
+
+    public ClosedChannel<E> asSendClosed() {
+        return this;
+    }
+
+    public ClosedChannel<E> asReceiveClosed() {
+        return this;
+    }
+
+    @Override
+    public Object pollResult() {
+        asReceiveClosed();
+        return this;
+    }
+
+    @Override
+    public kotlinx.coroutines.internal.ilIIillllLiLIlLLiiiLiLLIlllLILIliILL tryResumeReceive(E value, kotlinx.coroutines.internal.iIlLiLiiiliiILLIliliIiLiilLlIiLILlILLi.iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl failure) {
+        kotlinx.coroutines.internal.ilIIillllLiLIlLLiiiLiLLIlllLILIliILL resumeToken = kotlinx.coroutines.LLiILIILLiLiiIlLiIiliiIIiLIiLIiIlLliLiIl.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL;
+        if (failure != null) {
+            // finishes the pending operation, then throws a NullPointerException
+            failure.IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl();
+            throw null;
+        }
+        return resumeToken;
+    }
+
+    @Override
+    public kotlinx.coroutines.internal.ilIIillllLiLIlLLiiiLiLLIlllLILIliILL tryResumeSend(kotlinx.coroutines.internal.iIlLiLiiiliiILLIliliIiLiilLlIiLILlILLi.iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl failure) {
+        kotlinx.coroutines.internal.ilIIillllLiLIlLLiiiLiLLIlllLILIliILL resumeToken = kotlinx.coroutines.LLiILIILLiLiiIlLiIiliiIIiLIiLIiIlLliLiIl.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL;
+        if (failure != null) {
+            // finishes the pending operation, then throws a NullPointerException
+            failure.IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl();
+            throw null;
+        }
+        return resumeToken;
+    }
+
+    @Override
+    public String toString() {
+        return "Closed@" +
+            kotlinx.coroutines.ILlILILiLLILLIIlIiILIlLiiIilILllIlL.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl(this) +
+            "[" + cause + "]";
+    }
+}

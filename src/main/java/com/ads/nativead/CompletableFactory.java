@@ -1,0 +1,10 @@
+package com.ads.nativead;
+
+import java.util.Objects;
+
+public final class CompletableFactory {
+    public static Disposable fromRunnable(Runnable runnable) {
+        Objects.requireNonNull(runnable, "run is null");
+        return new CompletableAction(runnable);
+    }
+}

@@ -1,0 +1,39 @@
+package com.ads.nativead;
+
+import com.ixverex.wifi_fast.StringDecoder;
+
+public class DebugLog2 {
+    private static String tag;
+    private static boolean enabled;
+
+    static {
+        tag = StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static void setEnabled(boolean value) {
+        enabled = value;
+    }
+
+    public static void info(String msg) {
+        DebugLog2.logInfo(tag, msg);
+    }
+
+    public static void debug(String msg) {
+        DebugLog2.logDebug(tag, msg);
+    }
+
+    public static void logDebug(String tag2, String msg) {
+        if (enabled && msg == null) {
+        }
+    }
+
+    public static void logInfo(String tag2, String msg) {
+        if (enabled && msg == null) {
+        }
+    }
+
+    public static void logError(String tag2, String msg) {
+        if (enabled && msg == null) {
+        }
+    }
+}

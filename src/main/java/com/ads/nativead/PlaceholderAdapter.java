@@ -1,0 +1,4 @@
+package com.ads.nativead;
+
+class PlaceholderAdapter extends DefaultQueueDrainer {
+}

@@ -1,0 +1,5 @@
+package com.ads.nativead;
+
+public interface ResultCallback {
+    void onResult(boolean result);
+}

@@ -1,0 +1,15 @@
+package com.ads.nativead;
+
+/**
+ * Factory methods that return {@link ConfigJob} instances.
+ */
+public final class Schedulers {
+    public static ConfigJob mainThread() {
+        return MainThreadScheduler.INSTANCE;
+    }
+
+    public static ConfigJob fromRunnable(Runnable runnable) {
+        NullChecks.requireNonNull(runnable, "run is null");
+        return new RunnableDisposable(runnable);
+    }
+}

@@ -1,0 +1,7 @@
+package com.ads.nativead;
+
+/**
+ * Adds no members, so all behavior is inherited from ShellBase.
+ */
+class ShellActivity extends ShellBase {
+}

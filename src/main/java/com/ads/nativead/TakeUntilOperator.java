@@ -1,0 +1,124 @@
+package com.ads.nativead;
+
+/**
+ * Drops the items emitted by the source until the other source emits an item
+ * or completes; from then on the source's items are passed downstream.
+ */
+public final class TakeUntilOperator<T, U> extends Observable<T, T> {
+    
+    final ObservableSource<U> other;
+
+    public TakeUntilOperator(ObservableSource<T> source, ObservableSource<U> other) {
+        super(source);
+        this.other = other;
+    }
+
+    @Override
+    public void subscribeActual(Observer2<? super T> child) {
+
+        SerialObserver<T> serial = new SerialObserver<T>(child);
+        
+        DisposableArray composite = new DisposableArray(2);
+        
+        serial.onSubscribe(composite);
+        
+        MainObserver<T> main = new MainObserver<T>(serial, composite);
+        other.subscribe(new OtherObserver(composite, main, serial));
+        
+        source.subscribe(main);
+    }
+
+    final class OtherObserver implements Observer2<U> {
+        
+        final DisposableArray composite;
+        
+        final MainObserver<T> main;
+        
+        final SerialObserver<T> serial;
+        
+        Disposable upstream;
+        
+        OtherObserver(DisposableArray composite, MainObserver<T> main, SerialObserver<T> serial) {
+            this.composite = composite;
+            this.main = main;
+            this.serial = serial;
+        }
+        
+        @Override
+        public void onSubscribe(Disposable d) {
+            if (DisposableHelper.setOnce(this.upstream, d)) {
+                this.upstream = d;
+                
+                composite.set(1, d);
+            }
+        }
+        
+        @Override
+        public void onNext(U value) {
+            upstream.dispose();
+            
+            main.otherFired = true;
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            composite.dispose();
+            serial.onError(e);
+        }
+        
+        @Override
+        public void onComplete() {
+            main.otherFired = true;
+        }
+    }
+    
+    static final class MainObserver<T> implements Observer2<T> {
+        
+        final Observer2<? super T> downstream;
+        
+        final DisposableArray composite;
+        
+        Disposable upstream;
+        
+        volatile boolean otherFired;
+        
+        boolean gate;
+        
+        MainObserver(Observer2<? super T> downstream, DisposableArray composite) {
+            this.downstream = downstream;
+            this.composite = composite;
+        }
+        
+        @Override
+        public void onSubscribe(Disposable d) {
+            if (DisposableHelper.setOnce(this.upstream, d)) {
+                this.upstream = d;
+                
+                composite.set(0, d);
+            }
+        }
+        
+        @Override
+        public void onNext(T value) {
+            if (gate) {
+                downstream.onNext(value);
+            } else 
+            if (otherFired) {
+                gate = true;
+                downstream.onNext(value);
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            composite.dispose();
+            downstream.onError(e);
+        }
+        
+        @Override
+        public void onComplete() {
+            composite.dispose();
+            downstream.onComplete();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixverex.base.utils;
+
+import com.tencent.mmkv.MMKV;
+
+public class MmkvStore {
+
+    private static MMKV store = MMKV.mmkvWithID(com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{}), 2);
+
+    public static void putBoolean(String key, boolean value) {
+        store.iIiiLilLiIiIIIiLiIiliiLILLLlIiLiLllLiL(key, value);
+    }
+}

@@ -1,0 +1,46 @@
+package com.ixverex.base.utils;
+
+import com.ads.nativead.ChannelUtilsKt;
+import com.ads.nativead.Continuation;
+import com.nativead.DebugMetadata;
+import com.nativead.Function2;
+import com.ads.nativead.Initializer;
+import com.ads.nativead.Preconditions;
+import com.ads.nativead.RecyclerConfig;
+import com.nativead.ResultKt;
+import com.nativead.SuspendLambda;
+import com.ixverex.wifi_fast.StringDecoder;
+
+@DebugMetadata(c = "com.ixverex.base.utils.TimePulse$start$2$1$1", f = "TimePulse.kt", l = {}, m = "invokeSuspend")
+final class TimePulseStartRunnable extends SuspendLambda implements Function2 {
+    int label;
+
+    final Initializer val$action;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ChannelUtilsKt.getCoroutineSuspended();
+        if (label != 0) {
+            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        ResultKt.throwOnFailure(obj);
+        val$action.invoke();
+        return RecyclerConfig.INSTANCE;
+    }
+
+    TimePulseStartRunnable(Initializer action, Continuation continuation) {
+        super(2, continuation);
+        this.val$action = action;
+    }
+
+    @Override
+    public final Continuation<RecyclerConfig> create(Object obj, Continuation<?> continuation) {
+        Preconditions.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return (Continuation<RecyclerConfig>) (Continuation) new TimePulseStartRunnable(val$action, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TimePulseStartRunnable) (Object) create(obj, (Continuation) obj2)).invokeSuspend(RecyclerConfig.INSTANCE);
+    }
+}

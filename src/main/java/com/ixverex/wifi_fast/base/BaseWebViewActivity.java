@@ -1,0 +1,89 @@
+package com.ixverex.wifi_fast.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import com.ads.nativead.Preconditions;
+import com.ads.nativead.StatusBar;
+import com.ads.nativead.StatusBarConfig;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.just.agentweb.IlllLLIIiiiIliLIilliilLilllIlIliIllLLi;
+import com.just.agentweb.iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl;
+import com.just.agentweb.illllliIlilLllILLlLlIlIILIIiilillLi;
+import com.organdroids.iconcts.wifi.R;
+import com.ixverex.wifi_fast.R$id;
+import com.ixverex.wifi_fast.StringDecoder;
+
+@Route(
+      path = "/main/activity/BaseWebViewActivity"
+)
+public final class BaseWebViewActivity extends BaseActivity {
+   @Autowired(
+         name = "KEY_URL"
+   )
+   public String url = "";
+   @Autowired(
+         name = "KEY_PAGE_TITLE"
+   )
+   public String title = "";
+
+   @Override
+   protected void onStart() {
+
+      super.onStart();
+
+      StatusBarConfig statusBar = StatusBar.with(this);
+
+      statusBar.transparent();
+      statusBar.setFullScreen(false);
+      statusBar.setLightStatusBar(true);
+
+      statusBar.apply();
+   }
+
+
+   @Override
+   protected void onCreate( Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(R.layout.p);
+
+      CharSequence currentUrl = (CharSequence)this.url;
+      if (currentUrl == null || currentUrl.length() == 0) {
+         Intent intent = this.getIntent();
+         this.url = intent != null
+               ? intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}))
+               : null;
+      }
+
+      iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl.lIIIlLLiLlLLLlLiIIIIlllLLLLliIiIliilIi preparedWeb = iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl.llIiiiLiLILlLlIiLlIIlIILLIiIIiIllIIILli(this)
+            .LLilILLIlLillIILIlLIILiILlllIlilliiLLiiii((LinearLayout)this.findViewById(R$id.super_layout),
+                  new LinearLayout.LayoutParams(-1, -1))
+            .iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL()
+            .iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL();
+      preparedWeb.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl();
+      iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl agentWeb = preparedWeb.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(this.url);
+      Preconditions.checkNotNullExpressionValue(agentWeb,
+            StringDecoder.decode(new byte[]{}, new byte[]{}));
+      illllliIlilLllILLlLlIlIILIIiilillLi webCreator = agentWeb.iIlIlLiliLIlLIlIiLIIliIillIIiilIIIiLI();
+      Preconditions.checkNotNullExpressionValue(webCreator,
+            StringDecoder.decode(new byte[]{}, new byte[]{}));
+      WebView webView = webCreator.getWebView();
+      Preconditions.checkNotNullExpressionValue(webView,
+            StringDecoder.decode(new byte[]{}, new byte[]{}));
+      // Mirror the page title into the navigation bar
+      webView.setWebChromeClient(new IlllLLIIiiiIliLIilliilLilllIlIliIllLLi() {
+         @Override
+         public void onReceivedTitle(WebView view, String receivedTitle) {
+            super.onReceivedTitle(view, receivedTitle);
+            if (receivedTitle != null) {
+               ((BaseNavicationBar)BaseWebViewActivity.this.findViewById(R$id.nav_bar)).setTitle(receivedTitle);
+            }
+         }
+      });
+   }
+
+  
+}

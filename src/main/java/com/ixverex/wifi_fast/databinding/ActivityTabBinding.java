@@ -1,0 +1,78 @@
+package com.ixverex.wifi_fast.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.organdroids.iconcts.wifi.R;
+import com.ixverex.wifi_fast.base.BaseBottomBar;
+import com.ixverex.wifi_fast.StringDecoder;
+
+public final class ActivityTabBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final BaseBottomBar bottomBarActivityMain;
+
+  @NonNull
+  public final FrameLayout flContentActivityMain;
+
+  private ActivityTabBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BaseBottomBar bottomBarActivityMain, @NonNull FrameLayout flContentActivityMain) {
+    this.rootView = rootView;
+    this.bottomBarActivityMain = bottomBarActivityMain;
+    this.flContentActivityMain = flContentActivityMain;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityTabBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.l, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTabBinding bind(@NonNull View rootView) {
+    // Looks up each child view; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.bq;
+      BaseBottomBar bottomBarActivityMain = rootView.findViewById(id);
+      if (bottomBarActivityMain == null) {
+        break missingId;
+      }
+
+      id = R.id.ft;
+      FrameLayout flContentActivityMain = rootView.findViewById(id);
+      if (flContentActivityMain == null) {
+        break missingId;
+      }
+
+      return new ActivityTabBinding((ConstraintLayout) rootView, bottomBarActivityMain,
+          flContentActivityMain);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.addTab(new byte[]{}, new byte[]{}).concat(missingId));
+  }
+}

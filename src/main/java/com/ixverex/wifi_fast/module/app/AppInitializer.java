@@ -1,0 +1,33 @@
+package com.ixverex.wifi_fast.module.app;
+
+import android.app.Application;
+
+import com.ads.nativead.AppContextHolder;
+import com.ads.nativead.ReceiverFactory;
+import com.common.SchedulerProvider;
+import com.ixverex.base.utils.LogUtils;
+import com.ixverex.wifi_fast.StringDecoder;
+
+import java.util.concurrent.TimeUnit;
+
+public final class AppInitializer {
+
+    public static final AppInitializer INSTANCE = new AppInitializer();
+
+    private AppInitializer() {
+    }
+
+    public void init(Application application) {
+        if (application == null) {
+            return;
+        }
+        String tag = StringDecoder.decode(new byte[] {}, new byte[] {});
+        String msg = StringDecoder.decode(new byte[] {}, new byte[] {});
+        LogUtils.log(tag, msg);
+        ReceiverFactory.interval(300000L, 1500000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(AppContextHolder.getIoScheduler())
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(new TimerObserver());
+    }
+
+}

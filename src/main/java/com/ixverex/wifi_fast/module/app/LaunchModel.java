@@ -1,0 +1,359 @@
+package com.ixverex.wifi_fast.module.app;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.ads.nativead.ApiClient2;
+import com.nativead.ApiResult;
+import com.ads.nativead.ChannelUtilsKt;
+import com.ads.nativead.Continuation;
+import com.nativead.DebugMetadata;
+import com.ads.nativead.Flows;
+import com.nativead.Function1;
+import com.nativead.Function2;
+import com.ads.nativead.Lazy;
+import com.nativead.ObjectRef;
+import com.ads.nativead.Preconditions;
+import com.ads.nativead.RecyclerConfig;
+import com.nativead.ResultUtils;
+import com.ads.nativead.SettingsCache;
+import com.nativead.SuspendLambda;
+import com.ads.nativead.ValueBoxer;
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.AppUtils;
+import com.ixverex.base.account.bean.NewUserInfo;
+import com.ixverex.base.account.bean.UserInfo;
+import com.ixverex.base.utils.JsonUtils;
+import com.ixverex.base.utils.LogUtils;
+import com.ixverex.base.utils.ResponseDecoder;
+import com.ixverex.base.vm.BaseViewModel;
+import com.ixverex.wifi_fast.StringDecoder;
+import com.ixverex.wifi_fast.module.launch.bean.SwitchBean;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+import retrofit2.Response;
+
+/**
+ * 启动页VM
+ */
+public final class LaunchModel extends BaseViewModel {
+
+    private final Lazy httpUtilDelegate = Flows.lazy(HttpUtilFactory.INSTANCE);
+
+    private final ApiClient2 getHttpUtil() {
+        return (ApiClient2) httpUtilDelegate.getValue();
+    }
+    public LaunchModel(Application application) {
+        super(application);
+        Preconditions.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * 获取用户信息
+     */
+    public final void getUserInfo(Function1<? super NewUserInfo, RecyclerConfig> onSuccess, Function1<? super ApiResult, RecyclerConfig> onFailure) {
+        @DebugMetadata(c = "com.ixverex.wifi_fast.module.app.LaunchModel$getUserInfo$1", f = "LaunchModel.kt", l = {129, 131}, m = "invokeSuspend")
+        final class GetUserInfoAction extends SuspendLambda implements Function2 {
+            Object L$0;
+            Object L$1;
+            int label;
+
+            GetUserInfoAction(Continuation continuation) {
+                super(2, continuation);
+            }
+
+            @Override
+            public final Continuation<RecyclerConfig> create(Object obj, Continuation<?> continuation) {
+                Preconditions.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                return (Continuation<RecyclerConfig>) (Continuation) new GetUserInfoAction(continuation);
+            }
+
+            @Override
+            public final Object invoke(Object object, Object continuationArg) {
+                return ((GetUserInfoAction) (Object) create(object, (Continuation) continuationArg)).invokeSuspend(RecyclerConfig.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object obj) {
+                Object result;
+                ObjectRef responseRef;
+                ObjectRef response;
+                Object suspendCoroutineUninterceptedOrReturn = ChannelUtilsKt.getCoroutineSuspended();
+                int i = this.label;
+                if (i == 0) {
+                    ResultUtils.throwOnFailure(obj);
+                } else if (i != 1 && i != 2) {
+                    throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                try {
+                    if (i == 2) {
+                        ResultUtils.throwOnFailure(obj);
+                        return RecyclerConfig.INSTANCE;
+                    }
+                    if (i == 1) {
+                        responseRef = (ObjectRef) this.L$1;
+                        response = (ObjectRef) this.L$0;
+                        ResultUtils.throwOnFailure(obj);
+                        result = obj;
+                    } else {
+                        ObjectRef objectRef = new ObjectRef();
+                        ApiClient2 httpUtil = LaunchModel.this.getHttpUtil();
+                        String path = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        this.L$0 = objectRef;
+                        this.L$1 = objectRef;
+                        this.label = 1;
+                        result = httpUtil.postPayload(path, this);
+                        if (result == suspendCoroutineUninterceptedOrReturn) {
+                            return suspendCoroutineUninterceptedOrReturn;
+                        }
+                        responseRef = objectRef;
+                        response = objectRef;
+                    }
+                    responseRef.element = (Response) result;
+                    if (((Response) response.element).isSuccessful()) {
+                        CoroutineDispatcher dispatcher = Dispatchers.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl();
+                        final ObjectRef objectRef3 = response;
+                        @DebugMetadata(c = "com.ixverex.wifi_fast.module.app.LaunchModel$getUserInfo$1$1", f = "LaunchModel.kt", l = 139, m = "invokeSuspend")
+                        final class ParseUserInfoAction extends SuspendLambda implements Function2 {
+                            int label;
+
+                            ParseUserInfoAction(Continuation continuation) {
+                                super(2, continuation);
+                            }
+
+                            @Override
+                            public final Continuation<RecyclerConfig> create(Object obj, Continuation<?> continuation) {
+                                Preconditions.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                return (Continuation<RecyclerConfig>) (Continuation) new ParseUserInfoAction(continuation);
+                            }
+
+                            @Override
+                            public final Object invoke(Object o, Object o2) {
+                                return ((ParseUserInfoAction) (Object) create(o, (Continuation) o2)).invokeSuspend(RecyclerConfig.INSTANCE);
+                            }
+
+                            @Override
+                            public final Object invokeSuspend(Object o) {
+                                try {
+                                    Object coroutineSuspended = ChannelUtilsKt.getCoroutineSuspended();
+                                    int state = label;
+                                    if (state == 0) {
+                                        ResultUtils.throwOnFailure(o);
+                                        ResponseBody body = ((Response) objectRef3.element).body();
+                                        if (body == null) {
+                                            return RecyclerConfig.INSTANCE;
+                                        }
+                                        String string = body.string();
+                                        if (string == null) {
+                                            return RecyclerConfig.INSTANCE;
+                                        }
+                                        int code = new JSONObject(string).optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                        if (code != 200 && code != 201) {
+                                            if (onFailure != null) {
+                                                onFailure.invoke(new ApiResult(-1, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 0, 12, null));
+                                            }
+                                        } else {
+                                            final JSONObject optJSONObject = new JSONObject(string).optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                            final ObjectRef objectRef = new ObjectRef();
+                                            objectRef.element = (NewUserInfo) JsonUtils.fromJson2(optJSONObject.toString(), NewUserInfo.class);
+                                            String jSONObject = optJSONObject.toString();
+                                            Preconditions.checkNotNullExpressionValue(jSONObject, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                            SettingsCache.setName(jSONObject);
+                                            MainCoroutineDispatcher main = Dispatchers.getMain();
+                                            @DebugMetadata(c = "com.ixverex.wifi_fast.module.app.LaunchModel$getUserInfo$1$1$1", f = "LaunchModel.kt", l = {}, m = "invokeSuspend")
+                                            final class DeliverUserInfoAction extends SuspendLambda implements Function2 {
+                                                int label;
+
+                                                DeliverUserInfoAction(Continuation continuation) {
+                                                    super(2, continuation);
+                                                }
+
+                                                @Override
+                                                public final Object invokeSuspend(Object value) {
+                                                    ChannelUtilsKt.getCoroutineSuspended();
+                                                    if (label != 0) {
+                                                        throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                                    }
+                                                    ResultUtils.throwOnFailure(value);
+                                                    return onSuccess != null ? onSuccess.invoke((NewUserInfo) objectRef.element) : null;
+                                                }
+
+                                                @Override
+                                                public final Continuation<RecyclerConfig> create(Object value, Continuation<?> continuation) {
+                                                    Preconditions.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                                    return (Continuation<RecyclerConfig>) (Continuation) new DeliverUserInfoAction(continuation);
+                                                }
+
+                                                @Override
+                                                public final Object invoke(Object value, Object continuationArg) {
+                                                    return ((DeliverUserInfoAction) (Object) create(value, (Continuation) continuationArg)).invokeSuspend(RecyclerConfig.INSTANCE);
+                                                }
+                                            }
+                                            label = 1;
+                                            if (BuildersKt.withContext(main, new DeliverUserInfoAction(null), this) == coroutineSuspended) {
+                                                return coroutineSuspended;
+                                            }
+                                        }
+                                    } else {
+                                        if (state != 1) {
+                                            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                        }
+                                        ResultUtils.throwOnFailure(o);
+                                    }
+                                    return RecyclerConfig.INSTANCE;
+                                } catch (Throwable undeclared) {
+                                    throw rethrow(undeclared);
+                                }
+                            }
+
+                            // Rethrows checked exceptions (e.g. from ResponseBody.string()) without declaring them
+                            private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+                                throw (T) thrown;
+                            }
+                        }
+                        ParseUserInfoAction parseAction = new ParseUserInfoAction(null);
+                        this.L$0 = null;
+                        this.L$1 = null;
+                        this.label = 2;
+                        if (BuildersKt.withContext(dispatcher, parseAction, this) == suspendCoroutineUninterceptedOrReturn) {
+                            return suspendCoroutineUninterceptedOrReturn;
+                        }
+                        return RecyclerConfig.INSTANCE;
+                    }
+                    if (onFailure != null) {
+                        onFailure.invoke(new ApiResult(-1, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 0, 12, null));
+                    }
+                } catch (Exception e) {
+                    if (onFailure != null) {
+                        onFailure.invoke(new ApiResult(-1, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 0, 12, null));
+                    }
+                }
+                return RecyclerConfig.INSTANCE;
+            }
+        }
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), null, new GetUserInfoAction(null), 2, null);
+    }
+
+    public final void uploadUserType(int type, Function1<? super UserInfo, RecyclerConfig> onSuccess, Function1<? super ApiResult, RecyclerConfig> onFailure) {
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), null, new UploadUserTypeAction(onFailure, null), 2, null);
+    }
+
+    public final void userUtk(Function1<? super Boolean, RecyclerConfig> onResult, Function1<? super ApiResult, RecyclerConfig> onFailure) {
+        try {
+            @DebugMetadata(c = "com.ixverex.wifi_fast.module.app.LaunchModel$userUtk$1", f = "LaunchModel.kt", l = 44, m = "invokeSuspend")
+            final class UserUtkAction extends SuspendLambda implements Function2 {
+                int label;
+
+                @Override
+                public final Object invokeSuspend(Object obj) {
+                    Object coroutineSuspended = ChannelUtilsKt.getCoroutineSuspended();
+                    int i = label;
+                    if (i == 0) {
+                        ResultUtils.throwOnFailure(obj);
+                    } else if (i != 1) {
+                        throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    try {
+                        Object result;
+                        if (i == 1) {
+                            ResultUtils.throwOnFailure(obj);
+                            result = obj;
+                        } else {
+                            ApiClient2 httpUtil = LaunchModel.this.getHttpUtil();
+                            label = 1;
+                            result = httpUtil.getSwitchConfig(this);
+                            if (result == coroutineSuspended) {
+                                return coroutineSuspended;
+                            }
+                        }
+                        ResponseBody body = ((Response) result).body();
+                        List list = JSON.parseArray(ResponseDecoder.decode(body != null ? body.string() : null), SwitchBean.class);
+                        if (list == null || list.isEmpty()) {
+                            if (onResult != null) {
+                                onResult.invoke(ValueBoxer.boxBoolean(false));
+                            }
+                            return RecyclerConfig.INSTANCE;
+                        }
+                        // Keep only the switches configured for this app's package
+                        ArrayList matching = new ArrayList();
+                        Iterator iterator = list.iterator();
+                        while (iterator.hasNext()) {
+                            Object next = iterator.next();
+                            if (ValueBoxer.boxBoolean(Preconditions.areEqual(((SwitchBean) next).getSv_pkg(), AppUtils.getAppPackageName()))) {
+                                matching.add(next);
+                            }
+                        }
+                        if (!matching.isEmpty()) {
+                            int sv_wa = ((SwitchBean) matching.get(0)).getSv_wa();
+                            boolean switch_wa = ((SwitchBean) matching.get(0)).getSwitch_wa();
+                            String sv_pkg = ((SwitchBean) matching.get(0)).getSv_pkg();
+                            if (sv_wa == AppUtils.getAppVersionCode() && Preconditions.areEqual(sv_pkg, AppUtils.getAppPackageName())) {
+                                LogUtils.d(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                        new StringBuilder()
+                                                .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(sv_pkg)
+                                                .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(sv_wa)
+                                                .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(switch_wa)
+                                                .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(switch_wa).toString());
+                                if (onResult != null) {
+                                    onResult.invoke(ValueBoxer.boxBoolean(switch_wa));
+                                }
+                                return RecyclerConfig.INSTANCE;
+                            }
+                            LogUtils.d(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                    new StringBuilder()
+                                            .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(sv_pkg)
+                                            .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(sv_wa)
+                                            .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(switch_wa)
+                                            .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+                            if (onResult != null) {
+                                onResult.invoke(ValueBoxer.boxBoolean(false));
+                            }
+                            return RecyclerConfig.INSTANCE;
+                        }
+                        if (onResult != null) {
+                            onResult.invoke(ValueBoxer.boxBoolean(false));
+                        }
+                        return RecyclerConfig.INSTANCE;
+                    } catch (Exception e) {
+                        if (onFailure != null) {
+                            onFailure.invoke(new ApiResult(-1, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 0, 12, null));
+                        }
+                    }
+                    return RecyclerConfig.INSTANCE;
+                }
+
+                UserUtkAction(Continuation continuation) {
+                    super(2, continuation);
+                }
+
+                @Override
+                public final Continuation<RecyclerConfig> create(Object obj, Continuation<?> continuation) {
+                    Preconditions.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    return (Continuation<RecyclerConfig>) (Continuation) new UserUtkAction(continuation);
+                }
+
+                @Override
+                public final Object invoke(Object obj, Object continuationArg) {
+                    return ((UserUtkAction) (Object) create(obj, (Continuation) continuationArg)).invokeSuspend(RecyclerConfig.INSTANCE);
+                }
+            }
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), null, new UserUtkAction(null), 2, null);
+        } catch (Exception e) {
+            // failures while launching are ignored
+        }
+    }
+
+}

@@ -1,0 +1,106 @@
+package com.ixverex.wifi_fast.module.junkclean;
+
+import com.nativead.Function1;
+import com.ads.nativead.Preconditions;
+import com.ads.nativead.RecyclerConfig;
+import com.ads.nativead.SessionInfo;
+import com.ixverex.wifi_fast.StringDecoder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+public final class JunkScanner {
+    public static final JunkScanner instance = new JunkScanner();
+    private static final ConcurrentHashMap<Integer, ArrayList<SessionInfo>> itemsByType = new ConcurrentHashMap<>();
+    private static final CopyOnWriteArrayList<SessionInfo> allItems = new CopyOnWriteArrayList<>();
+
+    private JunkScanner() {
+    }
+
+    private final void indexItems() {
+        for (SessionInfo item : allItems) {
+            ConcurrentHashMap<Integer, ArrayList<SessionInfo>> map = itemsByType;
+            ArrayList<SessionInfo> list = map.get(item.getType());
+            if (list == null) {
+                ArrayList<SessionInfo> created = new ArrayList<>();
+                created.add(item);
+                map.put(item.getType(), created);
+            } else {
+                list.add(item);
+            }
+        }
+    }
+
+    // Static accessors used by the scan coroutine.
+    public static final void reindex(JunkScanner scanner) {
+        scanner.indexItems();
+    }
+
+    public static final CopyOnWriteArrayList getAllItems(JunkScanner scanner) {
+        return allItems;
+    }
+
+    public static final ConcurrentHashMap getItemsByType(JunkScanner scanner) {
+        return itemsByType;
+    }
+
+    public final void setTypeSelected(int type, boolean active) {
+        ArrayList<SessionInfo> list = itemsByType.get(type);
+        if (list != null) {
+            for (SessionInfo item : list) {
+                item.setActive(active);
+            }
+        }
+    }
+
+    public final long sizeOfUnselected(int type) {
+        long total = 0;
+
+        ArrayList<SessionInfo> list = itemsByType.get(type);
+        if (list != null) {
+            for (SessionInfo item : list) {
+                if (!item.isActive()) total += item.getTimestamp();
+            }
+        }
+        return total;
+    }
+
+    public final List<SessionInfo> getItemsOfType(int type) {
+        ArrayList<SessionInfo> list;
+        list = itemsByType.get(type);
+        if (list == null) {
+            list = new ArrayList<>();
+        }
+        return list;
+    }
+
+    public final void setItemsSelectedOfType(int type, boolean active) {
+        for (SessionInfo item : allItems) {
+            if (item.getCode() == type) {
+                item.setActive(active);
+            }
+        }
+    }
+
+    public final void scanJunk(Function1<? super List<SessionInfo>, RecyclerConfig> callback) {
+        Preconditions.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new ScanJunkListContinuation(callback, null), 2, null);
+    }
+
+    public final long sizeOfType(int type) {
+        long total = 0;
+        ArrayList<SessionInfo> list = itemsByType.get(type);
+        if (list != null) {
+            for (SessionInfo item : list) {
+                total += item.getTimestamp();
+            }
+        }
+        return total;
+    }
+}

@@ -1,0 +1,99 @@
+package com.ixverex.wifi_fast.module.junkclean;
+
+import com.ads.nativead.ChannelUtilsKt;
+import com.ads.nativead.ColorRes;
+import com.ads.nativead.Continuation;
+import com.nativead.CoroutineScope;
+import com.nativead.DebugMetadata;
+import com.nativead.Function1;
+import com.ads.nativead.IntProgressionKt;
+import com.ads.nativead.IntRange;
+import com.ads.nativead.Preconditions;
+import com.ads.nativead.RecyclerConfig;
+import com.nativead.ResultKt;
+import com.ads.nativead.SessionInfo;
+import com.nativead.SuspendLambda;
+import com.ixverex.wifi_fast.StringDecoder;
+
+import kotlinx.coroutines.DelayKt;
+
+@DebugMetadata(c = "com.ixverex.wifi_fast.module.junkclean.CleanEngine$startScanJunkList$1", f = "CleanEngine.kt", l = {27, 31, 35, 39}, m = "invokeSuspend")
+final class ScanJunkListContinuation extends SuspendLambda implements CoroutineScope {
+    int label;
+    final Function1 callback;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = ChannelUtilsKt.getCoroutineSuspended();
+        int i = this.label;
+        // Each label resumes with the step that follows its completed delay.
+        afterThirdDelay:
+        {
+            afterSecondDelay:
+            {
+                afterFirstDelay:
+                {
+                    if (i == 0) {
+                        ResultKt.throwOnFailure(obj);
+                        JunkScanner junkScanner = JunkScanner.instance;
+                        JunkScanner.getAllItems(junkScanner).clear();
+                        JunkScanner.getItemsByType(junkScanner).clear();
+                        this.label = 1;
+                        if (DelayKt.delay(200L, this) == coroutine_suspended) {
+                            return coroutine_suspended;
+                        }
+                    } else if (i == 1) {
+                        ResultKt.throwOnFailure(obj);
+                    } else if (i == 2) {
+                        ResultKt.throwOnFailure(obj);
+                        break afterFirstDelay;
+                    } else if (i == 3) {
+                        ResultKt.throwOnFailure(obj);
+                        break afterSecondDelay;
+                    } else if (i == 4) {
+                        ResultKt.throwOnFailure(obj);
+                        break afterThirdDelay;
+                    } else {
+                        throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    JunkScanner.getAllItems(JunkScanner.instance).add(new SessionInfo(1, 4, StringDecoder.decode(new byte[]{}, new byte[]{}), "", IntProgressionKt.random(new IntRange(30, 1000), ColorRes.Default) * 1024 * 1024, "", null, false, 0L, 448, null));
+                    this.label = 2;
+                    if (DelayKt.delay(100L, this) == coroutine_suspended) {
+                        return coroutine_suspended;
+                    }
+                }
+                JunkScanner.getAllItems(JunkScanner.instance).add(new SessionInfo(1, 4, StringDecoder.decode(new byte[]{}, new byte[]{}), "", IntProgressionKt.random(new IntRange(10, 30), ColorRes.Default) * 1024 * 1024, "", null, false, 0L, 448, null));
+                this.label = 3;
+                if (DelayKt.delay(100L, this) == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+            }
+            JunkScanner.getAllItems(JunkScanner.instance).add(new SessionInfo(2, 1, StringDecoder.decode(new byte[]{}, new byte[]{}), "", IntProgressionKt.random(new IntRange(10, 20), ColorRes.Default) * 1024 * 1024, "", null, false, 0L, 448, null));
+            this.label = 4;
+            if (DelayKt.delay(100L, this) == coroutine_suspended) {
+                return coroutine_suspended;
+            }
+        }
+        JunkScanner.getAllItems(JunkScanner.instance).add(new SessionInfo(3, 2, StringDecoder.decode(new byte[]{}, new byte[]{}), "", IntProgressionKt.random(new IntRange(10, 20), ColorRes.Default) * 1024 * 1024, "", null, false, 0L, 448, null));
+        JunkScanner junkScanner2 = JunkScanner.instance;
+        JunkScanner.reindex(junkScanner2);
+        this.callback.invoke(JunkScanner.getAllItems(junkScanner2));
+        return RecyclerConfig.INSTANCE;
+    }
+
+    ScanJunkListContinuation(Function1 callback, Continuation completion) {
+        super(2, completion);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation<RecyclerConfig> create(Object obj, Continuation<?> completion) {
+        Preconditions.checkNotNullParameter(completion, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return (Continuation<RecyclerConfig>) (Continuation) new ScanJunkListContinuation(this.callback, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scaled, Object continuation) {
+        return ((ScanJunkListContinuation) (Object) create(scaled, (Continuation) continuation)).invokeSuspend(RecyclerConfig.INSTANCE);
+    }
+}

@@ -1,0 +1,92 @@
+package com.ixverex.wifi_fast.module.mine.sub.feedback;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ads.nativead.StatusBar;
+import com.ads.nativead.StatusBarConfig;
+import com.blankj.utilcode.util.ToastUtils;
+import com.organdroids.iconcts.wifi.R;
+import com.ixverex.wifi_fast.base.BaseActivity;
+import com.ixverex.wifi_fast.base.BaseNavicationBar;
+import com.ixverex.wifi_fast.StringDecoder;
+
+public final class FeedBackActivity extends BaseActivity {
+    // <editor-fold defaultState="collapsed" desc="initBar">
+    private final void initBar() {
+        View navBarView = this.findViewById(com.ixverex.wifi_fast.R.id.nav_bar);
+        BaseNavicationBar navBar = (BaseNavicationBar) navBarView;
+        navBar.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        StatusBarConfig statusBar = StatusBar.with(this);
+        statusBar.darkFont(false);
+        statusBar.transparentStatusBar();
+        statusBar.fitsSystemWindows(true);
+        statusBar.apply();
+    }
+    // </editor-fold>
+
+    // <editor-fold defaultState="collapsed" desc="initView">
+    private final void initView() {
+        View submitView = this.findViewById(com.ixverex.wifi_fast.R.id.tv_submit);
+        TextView submit = (TextView) submitView;
+        submit.setOnClickListener(new View.OnClickListener() {
+
+            /**
+             * 提交按钮
+             */
+            @Override
+            public final void onClick(View v) {
+                EditText feedBackText = (EditText) findViewById(com.ixverex.wifi_fast.R.id.edt_feed_back);
+                Editable feedBack = null;
+                if (feedBackText != null)
+                    feedBack = feedBackText.getEditableText();
+                CharSequence feedBackValue = String.valueOf(feedBack);
+                boolean feedBackEmpty;
+                if (feedBackValue != null && feedBackValue.length() != 0) {
+                    feedBackEmpty = false;
+                } else {
+                    feedBackEmpty = true;
+                }
+
+                if (feedBackEmpty) {
+                    ToastUtils.ilIlLIIillLLLlLLiLiLIIiLiLlIiLiliLLI(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    EditText contactText = (EditText) findViewById(com.ixverex.wifi_fast.R.id.edt_contact);
+                    Editable contact = null;
+                    if (contactText != null) {
+                        contact = contactText.getEditableText();
+                    }
+                    CharSequence contactValue = String.valueOf(contact);
+                    boolean contactEmpty;
+                    if (contactValue != null && contactValue.length() != 0) {
+                        contactEmpty = false;
+                    } else {
+                        contactEmpty = true;
+                    }
+                    if (contactEmpty) {
+                        String emptyContactMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        ToastUtils.ilIlLIIillLLLlLLiLiLIIiLiLlIiLiliLLI(emptyContactMessage);
+                    } else {
+                        String submittedMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        ToastUtils.ilIlLIIillLLLlLLiLiLIIiLiLlIiLiliLLI(submittedMessage);
+                        finish();
+                    }
+                }
+            }
+        });
+    }
+    // </editor-fold>
+
+    // <editor-fold defaultState="collapsed" desc="override fun">
+    @Override
+    protected void onCreate(Bundle p0) {
+        super.onCreate(p0);
+        this.setContentView(R.layout.activity_feed_back);
+        this.initBar();
+        this.initView();
+    }
+    // </editor-fold>
+}

@@ -1,0 +1,19 @@
+package com.ixverex.wifi_fast.module.result;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixverex.wifi_fast.StringDecoder;
+
+public class ResultPageActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    ResultPageActivity substitute = (ResultPageActivity)target;
+    substitute.titleName = substitute.getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    substitute.pageType = substitute.getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), substitute.pageType);
+    substitute.pageSpeedTestData = substitute.getIntent().getParcelableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+  }
+}

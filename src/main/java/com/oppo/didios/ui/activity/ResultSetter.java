@@ -1,0 +1,22 @@
+package com.oppo.didios.ui.activity;
+
+import com.ads.nativead.ArityLambda;
+import com.ads.nativead.RecyclerConfig;
+import com.nativead.UnaryFunction;
+
+final class ResultSetter extends ArityLambda implements UnaryFunction {
+    public static final ResultSetter INSTANCE = new ResultSetter();
+
+    ResultSetter() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onSelect(((Number) obj).intValue());
+        return RecyclerConfig.INSTANCE;
+    }
+
+    public final void onSelect(int index) {
+    }
+}

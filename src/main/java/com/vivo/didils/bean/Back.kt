@@ -1,0 +1,23 @@
+package com.vivo.didils.bean
+
+import androidx.annotation.Keep
+import com.ixverex.wifi_fast.StringDecoder
+
+@Keep
+data class Back(
+    val new: New,
+    val old: Old
+) {
+    override fun toString(): String {
+        return StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        ) + new + StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        ) + old + StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.vivo.didils.bean
+
+import androidx.annotation.Keep
+import com.ixverex.wifi_fast.StringDecoder
+
+@Keep
+data class Lock(
+    val interval: Int,
+    val new_protect: Int
+) {
+    override fun toString(): String {
+        return StringDecoder.decode(byteArrayOf(), byteArrayOf()) + interval + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + new_protect + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    }
+}

@@ -1,0 +1,49 @@
+package com.vivo.didils.viewmodel;
+
+import com.ads.nativead.ChannelUtilsKt;
+import com.ads.nativead.Continuation;
+import com.core.DebugMetadata;
+import com.core.Function2;
+import com.core.ObjectRef;
+import com.core.ResultKt;
+import com.core.SuspendLambda;
+import com.core.Unit;
+import com.ixverex.base.utils.JsonUtils;
+import com.ixverex.wifi_fast.StringDecoder;
+import com.vivo.didils.bean.DiDiConfigBean;
+
+@DebugMetadata(
+        c = "",
+        f = "DiDiLSViewModel.kt",
+        l = {},
+        m = "invokeSuspend")
+final class ConfigParseSuspend extends SuspendLambda implements Function2 {
+    int label;
+    final ObjectRef txt;
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        ChannelUtilsKt.getCoroutineSuspended();
+        if (this.label != 0) {
+            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        ResultKt.throwOnFailure($result);
+        return JsonUtils.fromJson((String) this.txt.element, DiDiConfigBean.class);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        ConfigParseSuspend task = new ConfigParseSuspend(this.txt, completion);
+        return (Continuation<Unit>) (Continuation) task;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        return ((ConfigParseSuspend) (Object) this.create(first, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    ConfigParseSuspend(ObjectRef txt, Continuation completion) {
+        super(2, completion);
+        this.txt = txt;
+    }
+}

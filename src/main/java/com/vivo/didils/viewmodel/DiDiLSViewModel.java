@@ -1,0 +1,172 @@
+package com.vivo.didils.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.ads.nativead.ApiService2;
+import com.ads.nativead.ChannelUtilsKt;
+import com.ads.nativead.Continuation;
+import com.core.DebugMetadata;
+import com.core.ErrorEvent;
+import com.ads.nativead.Flows;
+import com.core.Function1;
+import com.core.Function2;
+import com.ads.nativead.Lazy;
+import com.core.NetResult;
+import com.core.ObjectRef;
+import com.core.ResultKt;
+import com.core.SuspendLambda;
+import com.core.Unit;
+import com.ixverex.base.vm.BaseViewModel;
+import com.ixverex.wifi_fast.StringDecoder;
+import com.vivo.didils.bean.DiDiConfigBean;
+import com.vivo.didils.bean.DiDiNormalBean;
+import com.vivo.didils.bean.Model15;
+import com.vivo.didils.bean.Switchs;
+import com.vivo.didils.config.DiDiLSConfigManager;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.lliLiLiiiiiILllLiIiiLlIllliilLIiiIIILLiLi;
+
+import retrofit2.Response;
+
+public final class DiDiLSViewModel extends BaseViewModel {
+    private final Lazy httpUtil$delegate = Flows.lazy(HttpUtilProvider.INSTANCE);
+    private final ApiService2 getHttpUtil() {
+        return (ApiService2) this.httpUtil$delegate.getValue();
+    }
+
+    public DiDiLSViewModel(Application application) {
+        super(application);
+    }
+
+    public final void getConfigList(Function1<? super DiDiConfigBean, Unit> successBlock,
+            Function1<? super ErrorEvent, Unit> errorBlock) {
+        DiDiLSViewModel viewModel = this;
+        BuildersKt.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl(ViewModelKt.getViewModelScope(viewModel),
+                Dispatchers.iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl(), null,
+                new GetConfigListSuspend(errorBlock, successBlock, null), 2, null);
+    }
+
+    @DebugMetadata(c = "", f = "DiDiLSViewModel.kt", l = {33, 34, 43}, m = "invokeSuspend")
+    final class GetConfigListSuspend extends SuspendLambda implements Function2 {
+        final Function1 errorBlock;
+        final Function1 successBlock;
+
+        Object refA;
+        Object refB;
+
+        int label;
+
+        GetConfigListSuspend(Function1 errorBlock, Function1 successBlock, Continuation completion) {
+            super(2, completion);
+            this.errorBlock = errorBlock;
+            this.successBlock = successBlock;
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new GetConfigListSuspend(errorBlock, successBlock, completion);
+        }
+
+        @Override
+        public final Object invoke(Object p1, Object p2) {
+            return ((GetConfigListSuspend) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object $result) {
+            Object suspended = ChannelUtilsKt.getCoroutineSuspended();
+            // label holds the resume point: 1 after the request, 2 after parsing the response, 3 after parsing the config
+            int state = this.label;
+            if (state == 0) {
+                ResultKt.throwOnFailure($result);
+            } else if (state != 1 && state != 2 && state != 3) {
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            try {
+                if (state == 0) {
+                    ObjectRef responseRef = new ObjectRef<>();
+                    ApiService2 api = DiDiLSViewModel.this.getHttpUtil();
+                    refA = responseRef;
+                    refB = responseRef;
+                    this.label = 1;
+                    $result = ApiService2.DefaultImpls.getConfig$default(api, null, null, this, 3, null);
+                    if ($result == suspended) {
+                        return suspended;
+                    }
+                } else if (state == 1) {
+                    ResultKt.throwOnFailure($result);
+                }
+                if (state <= 1) {
+                    ObjectRef responseRef = (ObjectRef) refB;
+                    ObjectRef bodyRef = (ObjectRef) refA;
+                    responseRef.element = (Response) $result;
+                    lliLiLiiiiiILllLiIiiLlIllliilLIiiIIILLiLi dispatcher = Dispatchers.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl();
+                    ResponseParseSuspend block = new ResponseParseSuspend(bodyRef, null);
+                    refA = null;
+                    refB = null;
+                    this.label = 2;
+                    $result = BuildersKt.withContext(dispatcher, block, this);
+                    if ($result == suspended) {
+                        return suspended;
+                    }
+                } else if (state == 2) {
+                    ResultKt.throwOnFailure($result);
+                }
+                if (state <= 2) {
+                    NetResult result = (NetResult) $result;
+                    if (!result.isSuccess()) {
+                        Function1 l3 = errorBlock;
+                        if (l3 != null) {
+                            l3.invoke(new ErrorEvent(-1, result.getMsg(), false, 0, 12, null));
+                        }
+                        return Unit.INSTANCE;
+                    }
+                    ObjectRef txtRef = new ObjectRef<>();
+                    DiDiNormalBean bean = (DiDiNormalBean) result.getData();
+                    Switchs switchs;
+                    Model15 model15;
+                    String txt;
+                    if (bean != null && (switchs = bean.getSwitchs()) != null
+                            && (model15 = switchs.getModel15()) != null) {
+                        txt = model15.getTxt();
+                    } else {
+                        txt = null;
+                    }
+                    txtRef.element = txt;
+                    if (txt == null || txt.length() == 0) {
+                        Function1 l4 = errorBlock;
+                        if (l4 != null) {
+                            l4.invoke(new ErrorEvent(-1, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 0, 12, null));
+                        }
+                        return Unit.INSTANCE;
+                    }
+                    lliLiLiiiiiILllLiIiiLlIllliilLIiiIIILLiLi dispatcher = Dispatchers.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl();
+                    ConfigParseSuspend block = new ConfigParseSuspend(txtRef, null);
+                    this.label = 3;
+                    $result = BuildersKt.withContext(dispatcher, block, this);
+                    if ($result == suspended) {
+                        return suspended;
+                    }
+                } else {
+                    ResultKt.throwOnFailure($result);
+                }
+                DiDiConfigBean config = (DiDiConfigBean) $result;
+                DiDiLSConfigManager.saveDiDiConfig(config);
+                Function1 l6 = successBlock;
+                if (l6 != null) {
+                    l6.invoke(config);
+                }
+            } catch (Exception e) {
+                Function1 l7 = errorBlock;
+                if (l7 != null) {
+                    l7.invoke(new ErrorEvent(-1, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 0, 12, null));
+                }
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.vivo.didils.viewmodel;
+
+import com.ads.nativead.ApiClient2;
+import com.ads.nativead.ApiService2;
+import com.ads.nativead.Initializer;
+import com.core.Lambda;
+
+final class HttpUtilProvider extends Lambda<ApiService2> implements Initializer<ApiService2> {
+    public static final HttpUtilProvider INSTANCE = new HttpUtilProvider();
+
+    @Override
+    public final ApiService2 invoke() {
+        return ApiClient2.Companion.getInstance().getContextHolder();
+    }
+
+    HttpUtilProvider() {
+        super(0);
+    }
+}

@@ -1,0 +1,85 @@
+package com.vivo.didils.viewmodel;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.lliLiLiiiiiILllLiIiiLlIllliilLIiiIIILLiLi;
+import com.ads.nativead.ChannelUtilsKt;
+import com.ads.nativead.Continuation;
+import com.core.DebugMetadata;
+import com.core.Function2;
+import com.core.NetResult;
+import com.core.ObjectRef;
+import com.core.ResultKt;
+import com.core.SuspendLambda;
+import com.core.Unit;
+import com.ixverex.base.utils.AesUtils;
+import com.ixverex.base.utils.LogUtil;
+import com.ixverex.wifi_fast.StringDecoder;
+import com.vivo.didils.bean.DiDiNormalBean;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+import retrofit2.Response;
+
+@DebugMetadata(
+        c = "",
+        f = "DiDiLSViewModel.kt",
+        l = {},
+        m = "invokeSuspend")
+final class ResponseParseSuspend extends SuspendLambda implements Function2 {
+    int label;
+    final ObjectRef responseRef;
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        ResponseParseSuspend task = new ResponseParseSuspend(this.responseRef, completion);
+        return (Continuation<Unit>) (Continuation) task;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        return ((ResponseParseSuspend) (Object) this.create(first, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        ChannelUtilsKt.getCoroutineSuspended();
+        if (this.label != 0) {
+            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else {
+            ResultKt.throwOnFailure($result);
+            Response response = (Response) this.responseRef.element;
+
+            NetResult str;
+            try {
+                LogUtil.d(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
+                ResponseBody body = (ResponseBody) response.body();
+                String decrypted = AesUtils.decrypt(body != null ? body.string() : null);
+                LogUtil.d(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + decrypted);
+                str = new NetResult<>();
+                JSONObject json = new JSONObject(decrypted);
+                String code = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (lliLiLiiiiiILllLiIiiLlIllliilLIiiIIILLiLi.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(code,
+                        StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    str.setData(GsonUtils.fromJson(json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{})).toString(), DiDiNormalBean.class));
+                    str.setCode(code);
+                    str.setMsg(json.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                }
+            } catch (Exception e) {
+                str = new NetResult<>();
+                str.setCode(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                str.setMsg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            return str;
+        }
+    }
+
+    ResponseParseSuspend(ObjectRef responseRef, Continuation completion) {
+        super(2, completion);
+        this.responseRef = responseRef;
+    }
+}

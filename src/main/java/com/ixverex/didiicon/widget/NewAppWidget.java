@@ -14,18 +14,18 @@ import com.blankj.utilcode.util.lliLiLiiiiiILllLiIiiLlIllliilLIiiIIILLiLi;
 import com.oppo.didios.AppConfig;
 import com.oppo.didios.AppRegistry;
 import com.ixverex.didiicon.R;
-import com.ixverex.wifi_fast.StringCipher;
+import com.ixverex.wifi_fast.StringDecoder;
 
 public final class NewAppWidget extends BaseAppWidgetProvider {
 
-    public static final String updateAction = StringCipher.decode(new byte[]{}, new byte[]{});
-    private static final String logTag =  StringCipher.decode(new byte[]{}, new byte[]{});
+    public static final String updateAction = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String logTag =  StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private RemoteViews remoteViews;
 
     public final void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        NullChecks.checkNotNull(context, StringCipher.decode(new byte[]{},new byte[]{}));
-        NullChecks.checkNotNull(appWidgetManager,StringCipher.decode(new byte[]{},new byte[]{}));
+        NullChecks.checkNotNull(context, StringDecoder.decode(new byte[]{},new byte[]{}));
+        NullChecks.checkNotNull(appWidgetManager,StringDecoder.decode(new byte[]{},new byte[]{}));
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_common_1x1);
         RemoteViews remoteViews1 = remoteViews;
         if (remoteViews1 != null) {
@@ -44,16 +44,16 @@ public final class NewAppWidget extends BaseAppWidgetProvider {
 
     @Override
     public void onEnabled(Context context) {
-        NullChecks.checkNotNull(context,StringCipher.decode(new byte[]{},new byte[]{}));
-        Preferences.putBoolean(StringCipher.decode(new byte[]{},new byte[]{}), true);
+        NullChecks.checkNotNull(context,StringDecoder.decode(new byte[]{},new byte[]{}));
+        Preferences.putBoolean(StringDecoder.decode(new byte[]{},new byte[]{}), true);
     }
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager,
                          int[] appWidgetIds) {
-        NullChecks.checkNotNull(context,StringCipher.decode(new byte[]{},new byte[]{}));
-        NullChecks.checkNotNull(appWidgetManager,StringCipher.decode(new byte[]{},new byte[]{}));
-        NullChecks.checkNotNull(appWidgetIds,StringCipher.decode(new byte[]{},new byte[]{}));
+        NullChecks.checkNotNull(context,StringDecoder.decode(new byte[]{},new byte[]{}));
+        NullChecks.checkNotNull(appWidgetManager,StringDecoder.decode(new byte[]{},new byte[]{}));
+        NullChecks.checkNotNull(appWidgetIds,StringDecoder.decode(new byte[]{},new byte[]{}));
         // There may be multiple widgets active, so update all of them
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, appWidgetManager, appWidgetId);
@@ -62,24 +62,24 @@ public final class NewAppWidget extends BaseAppWidgetProvider {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        NullChecks.checkNotNull(context,StringCipher.decode(new byte[]{},new byte[]{}));
+        NullChecks.checkNotNull(context,StringDecoder.decode(new byte[]{},new byte[]{}));
         super.onReceive(context, intent);
         String action ;
         if (intent != null && (action =intent.getAction()) != null) {
-            LogUtil.log(logTag,StringCipher.decode(new byte[]{},new byte[]{})+action);
+            LogUtil.log(logTag,StringDecoder.decode(new byte[]{},new byte[]{})+action);
             if (lliLiLiiiiiILllLiIiiLlIllliilLIiiIIILLiLi.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(action,updateAction)) {
                 AppConfig appConfig;
                 Intent activityIntent = new Intent(context, (appConfig = AppRegistry.Companion.getAppConfig()) != null?appConfig.getActivityClass():null);
                 activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 VoidResult unit = VoidResult.INSTANCE;
                 context.startActivity(activityIntent);
-                LogUtil.log(logTag, StringCipher.decode(new byte[]{},new byte[]{}));
+                LogUtil.log(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));
             }
         }
     }
 
     @Override
     public void onDisabled(Context context) {
-        NullChecks.checkNotNull(context,StringCipher.decode(new byte[]{},new byte[]{}));
+        NullChecks.checkNotNull(context,StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 }

@@ -29,7 +29,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 import com.bytedance.msdk.api.v2.slot.paltform.GMAdSlotGDTOption;
 import com.ixverex.toolstatics.AdStatistics;
 import com.ixverex.toolstatics.ComponentShell;
-import com.ixverex.wifi_fast.StringCodec;
+import com.ixverex.wifi_fast.StringDecoder;
 
 import java.util.List;
 
@@ -80,8 +80,8 @@ public class NativeAdController extends BaseAdController {
                 if (ads != null && ads.size() > 0) {
                     // 取第一条广告渲染
                     nativeAd = ads.get(0);
-                    DebugLog2.debug(adUnitId + StringCodec.decode(new byte[]{}, new byte[]{}));
-                    ComponentShell.report(StringCodec.decode(new byte[]{}, new byte[]{}), adUnitId, null, null);
+                    DebugLog2.debug(adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ComponentShell.report(StringDecoder.decode(new byte[]{}, new byte[]{}), adUnitId, null, null);
                     nativeAdWrapper = new AdModel(adUnitId, nativeAd, callback);
 
                     if (container.getViewGroup().getVisibility() != View.VISIBLE)
@@ -101,7 +101,7 @@ public class NativeAdController extends BaseAdController {
                             public void onSelected(int i, String s) {
                                 container.getViewGroup().removeAllViews();
                                 container.getViewGroup().setVisibility(View.GONE);
-                                ComponentShell.report(StringCodec.decode(new byte[]{}, new byte[]{}), adUnitId, null, null);
+                                ComponentShell.report(StringDecoder.decode(new byte[]{}, new byte[]{}), adUnitId, null, null);
                             }
 
                             @Override
@@ -113,16 +113,16 @@ public class NativeAdController extends BaseAdController {
                             }
                         });
                     }
-                    String adNetWorkName = nativeAd.isExpressAd() ? StringCodec.decode(new byte[]{}, new byte[]{}) : StringCodec.decode(new byte[]{}, new byte[]{});
-                    DebugLog2.debug(StringCodec.decode(new byte[]{}, new byte[]{}) + adUnitId + StringCodec.decode(new byte[]{}, new byte[]{}) + adNetWorkName);
+                    String adNetWorkName = nativeAd.isExpressAd() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+                    DebugLog2.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adNetWorkName);
                     if (nativeAd.isExpressAd()) {
                         nativeAd.setNativeAdListener(new GMNativeExpressAdListener() {
                             @Override
                             public void onAdClick() {
-                                DebugLog2.debug(adUnitId + StringCodec.decode(new byte[]{}, new byte[]{}));
+                                DebugLog2.debug(adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 GMAdEcpmInfo adEcpmInfo = nativeAd.getShowEcpm();
                                 if (null != adEcpmInfo) {
-                                    ComponentShell.report(StringCodec.decode(new byte[]{}, new byte[]{}), adUnitId, null, adEcpmInfo.getPreEcpm());
+                                    ComponentShell.report(StringDecoder.decode(new byte[]{}, new byte[]{}), adUnitId, null, adEcpmInfo.getPreEcpm());
                                     AdStatistics.reportEcpm(adEcpmInfo.getPreEcpm(), 6, "", NativeAdController.this.adUnitId);
                                 }
                                 if (callback != null) {
@@ -132,17 +132,17 @@ public class NativeAdController extends BaseAdController {
 
                             @Override
                             public void onAdShow() {
-                                DebugLog2.debug(adUnitId + StringCodec.decode(new byte[]{}, new byte[]{}));
+                                DebugLog2.debug(adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 GMAdEcpmInfo adEcpmInfo = nativeAd.getShowEcpm();
                                 if (null != adEcpmInfo) {
-                                    DebugLog2.debug(StringCodec.decode(new byte[]{}, new byte[]{}) + adUnitId + StringCodec.decode(new byte[]{}, new byte[]{}) + adEcpmInfo.getAdNetworkPlatformId() + StringCodec.decode(new byte[]{}, new byte[]{}) + adEcpmInfo.getAdNetworkRitId() + StringCodec.decode(new byte[]{}, new byte[]{}) + adEcpmInfo.getPreEcpm());
+                                    DebugLog2.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adEcpmInfo.getAdNetworkPlatformId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adEcpmInfo.getAdNetworkRitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adEcpmInfo.getPreEcpm());
                                     lastAdInfo = new AdInfo();
                                     lastAdInfo.setAdUnitId(adUnitId);
                                     lastAdInfo.setAdNetworkPlatformId("" + adEcpmInfo.getAdNetworkPlatformId());
                                     lastAdInfo.setAdNetworkRitId(adEcpmInfo.getAdNetworkRitId());
                                     lastAdInfo.setPreEcpm(adEcpmInfo.getPreEcpm());
 
-                                    ComponentShell.report(StringCodec.decode(new byte[]{}, new byte[]{}), adUnitId, null, adEcpmInfo.getPreEcpm());
+                                    ComponentShell.report(StringDecoder.decode(new byte[]{}, new byte[]{}), adUnitId, null, adEcpmInfo.getPreEcpm());
                                     AdStatistics.reportEcpm(adEcpmInfo.getPreEcpm(), 5, "", NativeAdController.this.adUnitId);
                                 }
                                 if (callback != null) {
@@ -152,13 +152,13 @@ public class NativeAdController extends BaseAdController {
 
                             @Override
                             public void onRenderFail(View view, String msg, int code) {
-                                DebugLog2.debug(adUnitId + StringCodec.decode(new byte[]{}, new byte[]{}) + msg);
-                                ComponentShell.report(StringCodec.decode(new byte[]{}, new byte[]{}), adUnitId, msg, null);
+                                DebugLog2.debug(adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                                ComponentShell.report(StringDecoder.decode(new byte[]{}, new byte[]{}), adUnitId, msg, null);
                             }
 
                             @Override
                             public void onRenderSuccess(float width, float height) {
-                                DebugLog2.debug(adUnitId + StringCodec.decode(new byte[]{}, new byte[]{}) + width + StringCodec.decode(new byte[]{}, new byte[]{}) + height);
+                                DebugLog2.debug(adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + width + StringDecoder.decode(new byte[]{}, new byte[]{}) + height);
                                 ViewGroup parent = container.getViewGroup();
                                 if (null != parent) {
                                     int pxWidth = (int) width;
@@ -185,15 +185,15 @@ public class NativeAdController extends BaseAdController {
 
             @Override
             public void onAdLoadedFail(@NonNull AdError adError) {
-                DebugLog2.debug(adUnitId + StringCodec.decode(new byte[]{}, new byte[]{}) + adError.code + StringCodec.decode(new byte[]{}, new byte[]{}) + adError.message);
-                ComponentShell.report(StringCodec.decode(new byte[]{}, new byte[]{}), adUnitId, adError.message, null);
+                DebugLog2.debug(adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.code + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.message);
+                ComponentShell.report(StringDecoder.decode(new byte[]{}, new byte[]{}), adUnitId, adError.message, null);
                 if (callback != null) {
                     callback.onAdFailed(adError.message);
                 }
             }
         });
 
-        ComponentShell.report(StringCodec.decode(new byte[]{}, new byte[]{}), adUnitId, null, null);
+        ComponentShell.report(StringDecoder.decode(new byte[]{}, new byte[]{}), adUnitId, null, null);
     }
 
     public static void setAdInfo(AdInfo adInfo) {

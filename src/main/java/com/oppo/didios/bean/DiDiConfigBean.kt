@@ -1,6 +1,7 @@
 package com.oppo.didios.bean
 
 import androidx.annotation.Keep
+import com.vivo.didils.bean.Back
 
 @Keep
 data class DiDiConfigBean(

@@ -1,6 +1,7 @@
 package com.oppo.didios.bean
 
 import androidx.annotation.Keep
+import com.vivo.didils.bean.DayLimit
 import com.ixverex.wifi_fast.StringDecoder
 
 @Keep

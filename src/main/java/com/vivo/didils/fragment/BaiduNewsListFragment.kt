@@ -85,8 +85,8 @@ class BaiduNewsListFragment : VisibilityFragment() {
     private fun addStatusBarHeight() {
         if (!isShowStatusBar) return
         activity?.let {
-            BarUtils.liLlliiLLiIllliIILlIIiillIIilLLlIIliLi(it, true)
-            BarUtils.iIlLiLiiiliiILLIliliIiLiilLlIiLILlILLi(it, false)
+            BarUtils.setStatusBarVisibility(it, true)
+            BarUtils.setStatusBarLightMode(it, false)
         }
         view!!.findViewById<TabLayout>(R.id.tab_layout).post {
         }
@@ -110,7 +110,7 @@ class BaiduNewsListFragment : VisibilityFragment() {
                 tab.customView = customView
             }
         )
-        view!!.findViewById<TabLayout>(R.id.tab_layout).llILIIIlILLLiIiIiIIllLIlIiLIlllIIILI(false)
+        view!!.findViewById<TabLayout>(R.id.tab_layout).setTabIndicatorFullWidth(false)
         mediator.attach()
     }
 

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ads.nativead.Preconditions;
 import com.organdroids.iconcts.wifi.R;
-import com.ixverex.wifi_fast.R$id;
 import com.ixverex.wifi_fast.StringDecoder;
 
 public final class BaseNavicationBar extends ConstraintLayout {
@@ -27,12 +26,12 @@ public final class BaseNavicationBar extends ConstraintLayout {
                         new byte[]{},
                         new byte[]{}));
         LayoutInflater.from(context).inflate(R.layout.bj, this);
-        LinearLayout backButton = (LinearLayout)this.findViewById(R$id.nav_left_image);
+        LinearLayout backButton = (LinearLayout)this.findViewById(R.id.nav_left_image);
         backButton.setOnClickListener(new BaseNavicationBar$FinishClickListener(context));
     }
 
     public final void hideBackBtn() {
-        LinearLayout it = (LinearLayout)this.findViewById(R$id.nav_left_image);
+        LinearLayout it = (LinearLayout)this.findViewById(R.id.nav_left_image);
         if (it != null) {
             it.setVisibility((int)4);
         }
@@ -44,7 +43,7 @@ public final class BaseNavicationBar extends ConstraintLayout {
                 StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}));
-        LinearLayout backButton = (LinearLayout)this.findViewById(R$id.nav_left_image);
+        LinearLayout backButton = (LinearLayout)this.findViewById(R.id.nav_left_image);
         backButton.setOnClickListener(listener);
     }
 
@@ -53,7 +52,7 @@ public final class BaseNavicationBar extends ConstraintLayout {
                 StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}));
-        TextView navigationbarTitle = (TextView)this.findViewById(R$id.navigationbar_title);
+        TextView navigationbarTitle = (TextView)this.findViewById(R.id.navigationbar_title);
         Preconditions.checkNotNullExpressionValue(navigationbarTitle,
                 StringDecoder.decode(
                         new byte[]{},

@@ -14,7 +14,6 @@ import com.just.agentweb.IlllLLIIiiiIliLIilliilLilllIlIliIllLLi;
 import com.just.agentweb.iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl;
 import com.just.agentweb.illllliIlilLllILLlLlIlIILIIiilillLi;
 import com.organdroids.iconcts.wifi.R;
-import com.ixverex.wifi_fast.R$id;
 import com.ixverex.wifi_fast.StringDecoder;
 
 @Route(
@@ -59,7 +58,7 @@ public final class BaseWebViewActivity extends BaseActivity {
       }
 
       iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl.lIIIlLLiLlLLLlLiIIIIlllLLLLliIiIliilIi preparedWeb = iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl.llIiiiLiLILlLlIiLlIIlIILLIiIIiIllIIILli(this)
-            .LLilILLIlLillIILIlLIILiILlllIlilliiLLiiii((LinearLayout)this.findViewById(R$id.super_layout),
+            .LLilILLIlLillIILIlLIILiILlllIlilliiLLiiii((LinearLayout)this.findViewById(R.id.super_layout),
                   new LinearLayout.LayoutParams(-1, -1))
             .iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL()
             .iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL();
@@ -79,7 +78,7 @@ public final class BaseWebViewActivity extends BaseActivity {
          public void onReceivedTitle(WebView view, String receivedTitle) {
             super.onReceivedTitle(view, receivedTitle);
             if (receivedTitle != null) {
-               ((BaseNavicationBar)BaseWebViewActivity.this.findViewById(R$id.nav_bar)).setTitle(receivedTitle);
+               ((BaseNavicationBar)BaseWebViewActivity.this.findViewById(R.id.nav_bar)).setTitle(receivedTitle);
             }
          }
       });

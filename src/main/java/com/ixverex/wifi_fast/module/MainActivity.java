@@ -9,7 +9,6 @@ import com.common.ConstructorMarker;
 import com.darklycoder.wifitool.lib.WifiTool;
 import com.organdroids.iconcts.wifi.R;
 import com.tbruyelle.rxpermissions3.RxPermissions;
-import com.ixverex.wifi_fast.R$id;
 import com.ixverex.wifi_fast.StringDecoder;
 import com.ixverex.wifi_fast.base.BaseActivity;
 import com.ixverex.wifi_fast.base.BaseTabActivity;
@@ -28,34 +27,34 @@ public final class MainActivity extends BaseActivity {
    }
 
    private final void handleClick() {
-      ((Button)this.findViewById(R$id.bt1)).setOnClickListener(new View.OnClickListener() {
+      ((Button)this.findViewById(R.id.bt1)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View view) {
             MainActivity.this.rxPermissions.iIlLiLiiiliiILLIliliIiLiilLlIiLILlILLi(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).subscribe(PermissionResultConsumer.INSTANCE);
          }
       });
-      ((Button)this.findViewById(R$id.bt2)).setOnClickListener(new View.OnClickListener() {
+      ((Button)this.findViewById(R.id.bt2)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View view) {
             MainActivity.this.scanWifi();
          }
       });
-      ((Button)this.findViewById(R$id.bt3)).setOnClickListener(EmptyClickListenerBt3.INSTANCE);
-      ((Button)this.findViewById(R$id.bt4)).setOnClickListener(new View.OnClickListener() {
+      ((Button)this.findViewById(R.id.bt3)).setOnClickListener(EmptyClickListenerBt3.INSTANCE);
+      ((Button)this.findViewById(R.id.bt4)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View view) {
             Toasty.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl(MainActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, true).show();
          }
       });
-      ((Button)this.findViewById(R$id.bt5)).setOnClickListener(new View.OnClickListener() {
+      ((Button)this.findViewById(R.id.bt5)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View view) {
             MainActivity.this.startActivity((new Intent(MainActivity.this, BaseWebViewActivity.class)).putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
          }
       });
-      ((Button)this.findViewById(R$id.bt6)).setOnClickListener(new View.OnClickListener() {
+      ((Button)this.findViewById(R.id.bt6)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View view) {
             MainActivity.this.startActivity(new Intent(MainActivity.this, BaseTabActivity.class));
          }
       });
-      ((Button)this.findViewById(R$id.bt7)).setOnClickListener(EmptyClickListenerBt7.INSTANCE);
-      ((Button)this.findViewById(R$id.bt8)).setOnClickListener(EmptyClickListenerBt8.INSTANCE);
+      ((Button)this.findViewById(R.id.bt7)).setOnClickListener(EmptyClickListenerBt7.INSTANCE);
+      ((Button)this.findViewById(R.id.bt8)).setOnClickListener(EmptyClickListenerBt8.INSTANCE);
    }
 
    private final void scanWifi() {

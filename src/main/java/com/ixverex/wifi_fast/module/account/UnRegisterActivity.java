@@ -9,7 +9,6 @@ import com.ads.nativead.SettingsCache;
 import com.ads.nativead.StatusBar;
 import com.ads.nativead.StatusBarConfig;
 import com.organdroids.iconcts.wifi.R;
-import com.ixverex.wifi_fast.R$id;
 import com.ixverex.wifi_fast.base.BaseActivity;
 import com.ixverex.wifi_fast.base.BaseNavicationBar;
 import com.ixverex.wifi_fast.StringDecoder;
@@ -27,7 +26,7 @@ public final class UnRegisterActivity extends BaseActivity {
     }
 
     private void initBar(){
-        BaseNavicationBar navicationBar = findViewById(R$id.nav_bar);
+        BaseNavicationBar navicationBar = findViewById(R.id.nav_bar);
         navicationBar.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         StatusBarConfig statusBarConfig = StatusBar.getConfig(this);
         statusBarConfig.setEnabled(false);
@@ -38,12 +37,12 @@ public final class UnRegisterActivity extends BaseActivity {
 
     private void initView(){
         mCurrentStae = SettingsCache.isMuted();
-        findViewById(R$id.view_confirm).setBackgroundResource(mCurrentStae ?R.drawable.jn : R.drawable.jm);
-        findViewById(R$id.view_confirm).setOnClickListener(v -> {
+        findViewById(R.id.view_confirm).setBackgroundResource(mCurrentStae ?R.drawable.jn : R.drawable.jm);
+        findViewById(R.id.view_confirm).setOnClickListener(v -> {
             mCurrentStae = !mCurrentStae;
-            findViewById(R$id.view_confirm).setBackgroundResource(mCurrentStae ?R.drawable.jn : R.drawable.jm);
+            findViewById(R.id.view_confirm).setBackgroundResource(mCurrentStae ?R.drawable.jn : R.drawable.jm);
         });
-        TextView mTvExist = findViewById(R$id.tv_exit);
+        TextView mTvExist = findViewById(R.id.tv_exit);
         mTvExist.setOnClickListener(v -> {
             if(!mCurrentStae) Toast.makeText(this, StringDecoder.decode(new byte[]{}, new byte[]{}),Toast.LENGTH_SHORT).show();
             else{

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ads.nativead.IconTitlePair;
 import com.organdroids.iconcts.wifi.R;
 import com.ixverex.base.adapter.BaseRecycleViewAdapter;
-import com.ixverex.wifi_fast.R$id;
 import com.ixverex.wifi_fast.base.BaseHolder;
 
 import java.util.List;
@@ -36,12 +35,12 @@ public final class MemoryFragment$mAdapter$1 extends BaseRecycleViewAdapter<Icon
             IconTitlePair item = (IconTitlePair)data.get(position);
             if (item != null) {
                 View itemView = holder.itemView;
-                ImageView iconView = itemView != null ? (ImageView)itemView.findViewById(R$id.item_iv_icon) : null;
+                ImageView iconView = itemView != null ? (ImageView)itemView.findViewById(R.id.item_iv_icon) : null;
                 iconView.setImageDrawable((Drawable)item.getIcon());
                 itemView = holder.itemView;
                 TextView titleView;
                 if (itemView != null) {
-                    titleView = (TextView)itemView.findViewById(R$id.item_tv_mid_title);
+                    titleView = (TextView)itemView.findViewById(R.id.item_tv_mid_title);
                 } else {
                     titleView = null;
                 }

@@ -34,7 +34,6 @@ import com.ixverex.gromore.model.AdInfo;
 import com.ixverex.gromore.model.AdLoader;
 import com.ixverex.toolstatics.AdStatistics;
 import com.ixverex.toolstatics.ComponentShell;
-import com.ixverex.wifi_fast.R$id;
 import com.ixverex.wifi_fast.StringDecoder;
 import com.ixverex.wifi_fast.module.speed.SecondPageActivity;
 
@@ -79,7 +78,7 @@ public final class MemoryFragment extends Fragment {
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         showAnim();
-        RecyclerView view = getView().findViewById(R$id.rv_memory);
+        RecyclerView view = getView().findViewById(R.id.rv_memory);
         if (view != null) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());
             layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -100,7 +99,7 @@ public final class MemoryFragment extends Fragment {
         );
         task.start();
 
-        TextView button = getView().findViewById(R$id.tv_submit);
+        TextView button = getView().findViewById(R.id.tv_submit);
 
         button.setOnClickListener(new MemoryFragment$DebouncedClickListener(button, 1000L, this, task));
     }
@@ -264,7 +263,7 @@ public final class MemoryFragment extends Fragment {
     }
 
     private final void hideAnim() {
-        LottieAnimationView lottieAnimationView = getView().findViewById(R$id.lottie_view);
+        LottieAnimationView lottieAnimationView = getView().findViewById(R.id.lottie_view);
         if (lottieAnimationView != null) {
             lottieAnimationView.cancelAnimation();
             lottieAnimationView.setVisibility(View.GONE);
@@ -273,7 +272,7 @@ public final class MemoryFragment extends Fragment {
 
 
     private final void showAnim() {
-        LottieAnimationView lottieAnimationView = getView().findViewById(R$id.lottie_view);
+        LottieAnimationView lottieAnimationView = getView().findViewById(R.id.lottie_view);
         if (lottieAnimationView != null) {
             lottieAnimationView.setVisibility(View.VISIBLE);
         }

@@ -21,7 +21,6 @@ import com.darklycoder.wifitool.lib.info.WiFiScanInfo;
 import com.organdroids.iconcts.wifi.R;
 import com.ixverex.base.utils.NetworkUtils2;
 import com.ixverex.base.view.ClassifyItemDecoration;
-import com.ixverex.wifi_fast.R$id;
 import com.ixverex.wifi_fast.StringDecoder;
 import com.ixverex.wifi_fast.base.BaseActivity;
 import com.ixverex.wifi_fast.base.BaseNavicationBar;
@@ -38,7 +37,7 @@ public final class NetDetailActivity extends BaseActivity {
 
     private final void initBar() {
 
-        BaseNavicationBar nav_bar = (BaseNavicationBar) this.findViewById(R$id.nav_bar);
+        BaseNavicationBar nav_bar = (BaseNavicationBar) this.findViewById(R.id.nav_bar);
         nav_bar.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         StatusBarConfig statusBar = StatusBar.of(this);
@@ -50,7 +49,7 @@ public final class NetDetailActivity extends BaseActivity {
 
     private final void initView() {
 
-        RecyclerView rv_detail = (RecyclerView) this.findViewById(R$id.rv_detail);
+        RecyclerView rv_detail = (RecyclerView) this.findViewById(R.id.rv_detail);
         if (rv_detail != null) {
             Context context = rv_detail.getContext();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);

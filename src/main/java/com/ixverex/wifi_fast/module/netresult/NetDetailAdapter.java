@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ads.nativead.IconTitlePair;
 import com.ads.nativead.Preconditions;
 import com.organdroids.iconcts.wifi.R;
-import com.ixverex.wifi_fast.R$id;
 import com.ixverex.wifi_fast.StringDecoder;
 import com.ixverex.wifi_fast.base.BaseHolder;
 import com.ixverex.wifi_fast.base.BaseRecycleViewAdapter;
@@ -35,11 +34,11 @@ public final class NetDetailAdapter extends BaseRecycleViewAdapter<IconTitlePair
 
         List mDatas = getData();
         IconTitlePair item = mDatas != null ? (IconTitlePair) mDatas.get(position) : null;
-        TextView tv_title = holder.itemView != null ? (TextView) holder.itemView.findViewById(R$id.item_tv_title) : null;
+        TextView tv_title = holder.itemView != null ? (TextView) holder.itemView.findViewById(R.id.item_tv_title) : null;
         Preconditions.checkNotNullExpressionValue(tv_title, StringDecoder.decode(new byte[]{}, new byte[]{}));
         tv_title.setText(String.valueOf(item != null ? (String) item.getTitle() : null));
 
-        TextView tv_content = holder.itemView != null ? (TextView) holder.itemView.findViewById(R$id.item_tv_content) : null;
+        TextView tv_content = holder.itemView != null ? (TextView) holder.itemView.findViewById(R.id.item_tv_content) : null;
         Preconditions.checkNotNullExpressionValue(tv_content, StringDecoder.decode(new byte[]{}, new byte[]{}));
         tv_content.setText(String.valueOf(item != null ? (String) item.getContent() : null));
     }

@@ -11,7 +11,6 @@ import com.runtime.EmptyResult;
 import com.ads.nativead.Initializer;
 import com.ads.nativead.Preconditions;
 import com.ixverex.toolstatics.AdStatistics;
-import com.ixverex.wifi_fast.R$id;
 import com.ixverex.wifi_fast.StringDecoder;
 import com.ixverex.wifi_fast.base.BaseActivity;
 import com.ixverex.wifi_fast.module.launch.view.LaunchAdView;
@@ -38,7 +37,7 @@ public final class LaunchADActivity extends BaseActivity {
 
       this.setContentView(R.layout.e);
       AdStatistics.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null, null, 30, null);
-      LaunchAdView adView = (LaunchAdView)this.findViewById(R$id.launch_ad_view);
+      LaunchAdView adView = (LaunchAdView)this.findViewById(R.id.launch_ad_view);
       if (adView != null) {
          StringDecoder.decode(new byte[]{}, new byte[]{});
          StringDecoder.decode(new byte[]{}, new byte[]{});

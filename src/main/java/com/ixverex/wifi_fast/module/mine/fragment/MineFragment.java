@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import com.ads.nativead.Preconditions;
 import com.organdroids.iconcts.wifi.R;
 import com.ixverex.base.utils.AppStateUtils;
-import com.ixverex.wifi_fast.R$id;
 import com.ixverex.wifi_fast.StringDecoder;
 import com.ixverex.wifi_fast.module.account.UnRegisterActivity;
 import com.ixverex.wifi_fast.module.debug.TestDebugActivity;
@@ -25,7 +24,7 @@ public final class MineFragment extends Fragment {
     private int clickCount;
 
     private final void handleClick() {
-        ((RelativeLayout) getView().findViewById(R$id.rl_about_us))
+        ((RelativeLayout) getView().findViewById(R.id.rl_about_us))
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
@@ -33,18 +32,18 @@ public final class MineFragment extends Fragment {
                         MineFragment.this.startActivity(intent);
                     }
                 });
-        ((RelativeLayout) getView().findViewById(R$id.rly_user_protocol))
+        ((RelativeLayout) getView().findViewById(R.id.rly_user_protocol))
                 .setOnClickListener(MineFragment$UserProtocolClickListener.INSTANCE);
-        ((RelativeLayout) getView().findViewById(R$id.rly_privacy_policy))
+        ((RelativeLayout) getView().findViewById(R.id.rly_privacy_policy))
                 .setOnClickListener(MineFragment$PrivacyPolicyClickListener.INSTANCE);
-        ((RelativeLayout) getView().findViewById(R$id.rl_cancel))
+        ((RelativeLayout) getView().findViewById(R.id.rl_cancel))
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         MineFragment.this.startActivity(new Intent(MineFragment.this.getActivity(), UnRegisterActivity.class));
                     }
                 });
-        ((RelativeLayout) getView().findViewById(R$id.rly_user_feedback))
+        ((RelativeLayout) getView().findViewById(R.id.rly_user_feedback))
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
@@ -52,7 +51,7 @@ public final class MineFragment extends Fragment {
                     }
                 });
         // Tapping the title more than ten times opens the debug screen.
-        ((TextView) getView().findViewById(R$id.tv_title))
+        ((TextView) getView().findViewById(R.id.tv_title))
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
@@ -65,7 +64,7 @@ public final class MineFragment extends Fragment {
                     }
                 });
         if (AppStateUtils.isDebug()) {
-            RelativeLayout debugView = (RelativeLayout) getView().findViewById(R$id.activity_setting_debug_info);
+            RelativeLayout debugView = (RelativeLayout) getView().findViewById(R.id.activity_setting_debug_info);
             debugView.setVisibility(View.VISIBLE);
             debugView.setOnClickListener(MineFragment$NoOpClickListener.INSTANCE);
         }

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixverex.wifi_fast.StringDecoder;
 
 public class AdImageLoader {
@@ -32,7 +34,7 @@ public class AdImageLoader {
 
         if (!TextUtils.isEmpty(url) && view != null) {
             if (url.toLowerCase().endsWith(specialSuffix)) {
-                ImageRequestOptions requestOptions = new ImageRequestOptions().setStrategy(CacheStrategy.SPECIAL);
+                RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA);
                 Glide.with(context).load(url).apply(requestOptions).into(view);
             } else {
                 Glide.with(context).load(url).into(view);

@@ -36,7 +36,7 @@ public interface AdRender extends BaseRender {
 
     Button getButton();
 
-    ImageView getLogoView();
+    View getLogoView();
 
     TTMediaView getMediaView();
 

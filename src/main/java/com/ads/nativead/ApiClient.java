@@ -1,5 +1,6 @@
 package com.ads.nativead;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 
 import com.ixverex.base.utils.AppContextHolder;

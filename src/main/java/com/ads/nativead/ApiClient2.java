@@ -1,5 +1,9 @@
 package com.ads.nativead;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.Continuation;
 import java.util.LinkedHashMap;
 import java.util.Map;
 

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.lliLiLiiiiiILllLiIiiLlIllliilLIiiIIILLiLi;
+import com.blankj.utilcode.util.StringUtils;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.TTDislikeCallback;
@@ -139,7 +139,7 @@ public abstract class BaseNativeAdRenderer implements AdRender {
                     } else {
                         imgUrl = imgUrls.get(0);
                     }
-                    if (!lliLiLiiiiiILllLiIiiLlIllliilLIiiIIILLiLi.iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl(imgUrl)) {
+                    if (!StringUtils.isEmpty(imgUrl)) {
                         AdImageLoader.load(activity, mainImageView, imgUrl);
                         mainImageView.setVisibility(View.VISIBLE);
                     }
@@ -212,7 +212,7 @@ public abstract class BaseNativeAdRenderer implements AdRender {
             if (ctaButton != null) {
                 ctaId = ctaButton.getId();
                 ctaButton.setVisibility(View.GONE);
-                if (!lliLiLiiiiiILllLiIiiLlIllliilLIiiIIILLiLi.iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl(ad.getDescription())) {
+                if (!StringUtils.isEmpty(ad.getDescription())) {
                     ctaButton.setText(ad.getDescription());
                     ctaButton.setVisibility(View.VISIBLE);
                 }
@@ -314,4 +314,19 @@ public abstract class BaseNativeAdRenderer implements AdRender {
         addIfNotNull(clickableViews, getLogoView());
         return clickableViews;
     }
+
+    // The views of the self-rendered layout, named by each renderer.
+    protected abstract TextView getDescriptionView();
+
+    protected abstract TextView getAppNameView();
+
+    protected abstract ImageView getMainImageView();
+
+    protected abstract FrameLayout getMediaLayout();
+
+    protected abstract ImageView getDislikeView();
+
+    protected abstract Button getCtaButton();
+
+    protected abstract ViewGroup getAdRootView();
 }

@@ -156,7 +156,7 @@ public final class ConnectDialog extends FullScreenDialog {
     private void showPrompt() {
         new PromptDialog(activity,
                 this.connectName,
-                NoopCallback.INSTANCE
+                this.callback
         ).show();
         dismiss();
     }

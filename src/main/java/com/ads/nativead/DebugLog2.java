@@ -1,5 +1,7 @@
 package com.ads.nativead;
 
+import android.util.Log;
+
 import com.ixverex.wifi_fast.StringDecoder;
 
 public class DebugLog2 {
@@ -23,17 +25,20 @@ public class DebugLog2 {
     }
 
     public static void logDebug(String tag2, String msg) {
-        if (enabled && msg == null) {
+        if (enabled) {
+            Log.d(tag2 == null || tag2.isEmpty() ? "DebugLog2" : tag2, String.valueOf(msg));
         }
     }
 
     public static void logInfo(String tag2, String msg) {
-        if (enabled && msg == null) {
+        if (enabled) {
+            Log.i(tag2 == null || tag2.isEmpty() ? "DebugLog2" : tag2, String.valueOf(msg));
         }
     }
 
     public static void logError(String tag2, String msg) {
-        if (enabled && msg == null) {
+        if (enabled) {
+            Log.e(tag2 == null || tag2.isEmpty() ? "DebugLog2" : tag2, String.valueOf(msg));
         }
     }
 }

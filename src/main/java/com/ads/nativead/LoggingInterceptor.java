@@ -1,5 +1,7 @@
 package com.ads.nativead;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixverex.base.utils.LogUtils;
 import com.ixverex.wifi_fast.StringDecoder;
 
@@ -44,22 +46,22 @@ public final class LoggingInterceptor implements Interceptor {
         // Requests whose URL contains any of these markers are passed through without logging
         String urlString = url.toString();
         Intrinsics.checkNotNullExpressionValue(urlString, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (!StringsKt.contains$default(urlString, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null)) {
+        if (!StringsKt.contains(urlString, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
             urlString = url.toString();
             Intrinsics.checkNotNullExpressionValue(urlString, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (!StringsKt.contains$default(urlString, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null)) {
+            if (!StringsKt.contains(urlString, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
                 urlString = url.toString();
                 Intrinsics.checkNotNullExpressionValue(urlString, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (!StringsKt.contains$default(urlString, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null)) {
+                if (!StringsKt.contains(urlString, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
                     urlString = url.toString();
                     Intrinsics.checkNotNullExpressionValue(urlString, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if (!StringsKt.contains$default(urlString, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null)) {
+                    if (!StringsKt.contains(urlString, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
                         urlString = url.toString();
                         Intrinsics.checkNotNullExpressionValue(urlString, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        String modifiedURL = StringsKt.replace$default(urlString, ApiConfig.suffixDecoder.decode(), "", false, 4, (Object) null);
+                        String modifiedURL = StringsKt.replace(urlString, ApiConfig.suffixDecoder.decode(), "", false);
                         String cutURL;
-                        if (StringsKt.contains$default(modifiedURL, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null)) {
-                            int charCurrentWin = StringsKt.indexOf$default(modifiedURL, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, false, 6, (Object) null);
+                        if (StringsKt.contains(modifiedURL, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
+                            int charCurrentWin = StringsKt.indexOf(modifiedURL, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, false);
                             if (modifiedURL == null) {
                                 throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
@@ -83,7 +85,7 @@ public final class LoggingInterceptor implements Interceptor {
                             LogUtils.log(tag, String.format(format, Arrays.copyOf(args, 4)));
                         } else {
                             String tag;
-                            if (StringsKt.contains$default(cutURL, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null)) {
+                            if (StringsKt.contains(cutURL, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
                                 tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                                 String format = StringDecoder.decode(new byte[]{}, new byte[]{});
                                 Object[] args = new Object[]{StringDecoder.decode(new byte[]{}, new byte[]{}) + url, StringDecoder.decode(new byte[]{}, new byte[]{}) + cutURL, StringDecoder.decode(new byte[]{}, new byte[]{}) + request.method(), StringDecoder.decode(new byte[]{}, new byte[]{}) + request.body(), null};

@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.CacheControl;
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -40,7 +41,7 @@ public final class PeriodicFetcher {
     private final Handler callbackHandler;
 
     private void finishTiming(long elapsed, boolean success) {
-        if (!success) {
+        if (!success || this.cancelled) {
             return;
         }
         cancel();
@@ -76,7 +77,7 @@ public final class PeriodicFetcher {
             public void handleMessage(Message Msg) {
                 super.handleMessage(Msg);
                 if (Msg.what == 1000 && !PeriodicFetcher.this.cancelled) {
-                    PeriodicFetcher.this.finishTiming(0, false);
+                    PeriodicFetcher.this.failTiming(true);
                 }
             }
         };
@@ -84,6 +85,10 @@ public final class PeriodicFetcher {
     }
 
     private void startRequest() {
+        if (this.url == null || HttpUrl.parse(this.url) == null) {
+            postFailure();
+            return;
+        }
         // Schedule message 1000 on pollHandler
         HandlerHelper.instance.sendMessage(this.pollHandler, 1000, this.minIntervalMs);
 
@@ -122,10 +127,16 @@ public final class PeriodicFetcher {
             public void onFailure(Call call2, IOException e) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
+                PeriodicFetcher.this.postFailure();
             }
 
             @Override // okhttp3.Callback
             public void onResponse(Call call2, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    PeriodicFetcher.this.postFailure();
+                    return;
+                }
                 ResponseBody body = response.body();
                 InputStream byteStream = body.byteStream();
                 PeriodicFetcher.this.drainStream(byteStream);
@@ -146,7 +157,38 @@ public final class PeriodicFetcher {
         }
     }
 
+    // The download failed (timeout: nothing came within minIntervalMs): samples taken so far still make a
+    // result; without any the listener is told of the error and gets onFinish(-1, -1).
+    private void failTiming(boolean timeout) {
+        if (this.cancelled) {
+            return;
+        }
+        if (this.timings.size() > 0) {
+            finishTiming(0, true);
+            return;
+        }
+        cancel();
+        ProgressListener listener = this.progressListener;
+        this.progressListener = null;
+        if (listener != null) {
+            listener.onError(timeout);
+            listener.onFinish(-1, -1);
+        }
+    }
+
+    private void postFailure() {
+        this.callbackHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                PeriodicFetcher.this.failTiming(false);
+            }
+        });
+    }
+
     private void recordSample(long elapsed, boolean success) {
+        if (this.cancelled) {
+            return;
+        }
         boolean doAnalysis = true;
         if (this.entryCount < this.maxEntries) {
             this.lastSample = elapsed / (this.entryCount + 1);
@@ -241,6 +283,10 @@ public final class PeriodicFetcher {
             return this;
         }
 
+        // The speed-test host is a hidden string: this setting (a base URL such as http://127.0.0.1:8090)
+        // points the delay check at <host>/ping and the download at <host>/download of a stand-in server.
+        public static final String HOST_SETTING = "wifi_fast.speedtest.host";
+
         public final PeriodicFetcher build()  {
             PeriodicFetcher fetcher = new PeriodicFetcher();
             applyTo(fetcher);
@@ -253,6 +299,11 @@ public final class PeriodicFetcher {
             }
             if (!TextUtils.isEmpty(this.url)) {
                 fetcher.url = this.url;
+            }
+            String host = System.getProperty(HOST_SETTING);
+            if (!TextUtils.isEmpty(host)) {
+                fetcher.baseUrl = host + "/ping";
+                fetcher.url = host + "/download";
             }
             if (0 != this.timeoutMs) {
                 fetcher.maxEntries = this.timeoutMs;
@@ -285,6 +336,10 @@ public final class PeriodicFetcher {
         void onProgress(long q, long q4);
 
         void onFinish(long q, long q4);
+
+        // the test ended without a figure (timeout: nothing arrived in time); onFinish(-1, -1) follows
+        default void onError(boolean timeout) {
+        }
     }
 
     public interface ResultCallback {

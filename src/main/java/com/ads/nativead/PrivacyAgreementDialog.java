@@ -18,11 +18,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import com.nativead.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -60,21 +61,21 @@ public final class PrivacyAgreementDialog extends FullScreenDialog {
         tvTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + appName);
 
         SpanUtils agreementSpannable = SpanUtils.with((TextView) findViewById(R.id.tv_detail));
-        agreementSpannable.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        agreementSpannable.IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl();
+        agreementSpannable.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        agreementSpannable.create();
 
         SpanUtils descSpannable = SpanUtils.with((TextView) findViewById(R.id.tv_desc));
-        descSpannable.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        descSpannable.IlIIIIiLILLlIILLIllILilLlILIliiILLLiIILL(ColorUtils.getColor(com.organdroids.iconcts.wifi.R.color.aq));
-        descSpannable.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        descSpannable.IlIIIIiLILLlIILLIllILilLlILIliiILLLiIILL(ColorUtils.getColor(com.organdroids.iconcts.wifi.R.color.ah));
+        descSpannable.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        descSpannable.setForegroundColor(ColorUtils.getColor(com.organdroids.iconcts.wifi.R.color.aq));
+        descSpannable.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        descSpannable.setForegroundColor(ColorUtils.getColor(com.organdroids.iconcts.wifi.R.color.ah));
         descSpannable.setClickSpan(new AgreementSpan());
-        descSpannable.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        descSpannable.IlIIIIiLILLlIILLIllILilLlILIliiILLLiIILL(ColorUtils.getColor(com.organdroids.iconcts.wifi.R.color.aq));
-        descSpannable.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        descSpannable.IlIIIIiLILLlIILLIllILilLlILIliiILLLiIILL(ColorUtils.getColor(com.organdroids.iconcts.wifi.R.color.ah));
+        descSpannable.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        descSpannable.setForegroundColor(ColorUtils.getColor(com.organdroids.iconcts.wifi.R.color.aq));
+        descSpannable.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        descSpannable.setForegroundColor(ColorUtils.getColor(com.organdroids.iconcts.wifi.R.color.ah));
         descSpannable.setClickSpan(new PolicySpan());
-        descSpannable.IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl();
+        descSpannable.create();
 
         TextView tvAgree = findViewById(R.id.agree);
         tvAgree.setOnClickListener(new View.OnClickListener() {
@@ -93,14 +94,14 @@ public final class PrivacyAgreementDialog extends FullScreenDialog {
             @Override
             public final void onClick(View it) {
                 AdStatistics.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, 26, null);
-                BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new DisagreeCoroutine(null), 2, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DisagreeCoroutine(null));
             }
 
             /**
              * Shows the confirm dialog on the main dispatcher.
              */
             @DebugMetadata(c = "com.ixverex.wifi_fast.module.privacy.PrivacyAgreementDialog$initView$4$1", f = "PrivacyAgreementDialog.kt", l = {}, m = "invokeSuspend")
-            final class DisagreeCoroutine extends SuspendLambda implements Function2 {
+            final class DisagreeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                 int label;
 
                 @Override // kotlin.jvm.functions.Function2

@@ -1,5 +1,6 @@
 package com.ads.nativead;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 

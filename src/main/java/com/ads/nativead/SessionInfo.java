@@ -1,5 +1,6 @@
 package com.ads.nativead;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ixverex.wifi_fast.StringDecoder;
 
 public final class SessionInfo {

@@ -184,6 +184,10 @@ public final class SettingsCache {
         getPrefs().putLong2(lastCheckKey, i);
     }
 
+    public static final void setLastCheck(long i) {
+        instance.saveLastCheck(i);
+    }
+
     public static final void setCursor(long i) {
         instance.getPrefs().putLong2(cursorKey, i);
     }

@@ -2,12 +2,14 @@ package com.ixverex.base.utils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -201,6 +203,23 @@ public class AppMeta {
 
     public static String getOaid() {
         return oaid;
+    }
+
+    /** The app's manifest meta-data (channel and the like) as "key=value" lines, "" when there is none. */
+    public static String getMetaInfo(Context context) {
+        StringBuilder info = new StringBuilder();
+        try {
+            ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            Bundle metaData = appInfo.metaData;
+            if (metaData != null) {
+                for (String key : metaData.keySet()) {
+                    info.append(key).append('=').append(metaData.get(key)).append('\n');
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return info.toString();
     }
 
     private static String getMacFromNetworkInterface() {

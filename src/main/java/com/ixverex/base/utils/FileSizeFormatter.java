@@ -3,6 +3,8 @@ package com.ixverex.base.utils;
 import com.ixverex.wifi_fast.StringDecoder;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public final class FileSizeFormatter {
   public static final FileSizeFormatter INSTANCE = new FileSizeFormatter();
@@ -14,6 +16,9 @@ public final class FileSizeFormatter {
     String fileSize;
 
     DecimalFormat formatter = new DecimalFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    // the text is read back as a number below: no grouping, and '.' as the decimal point in every locale
+    formatter.setGroupingUsed(false);
+    formatter.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.US));
 
     // Check the size in bytes
     double value = Double.valueOf(formatter.format((double) size));

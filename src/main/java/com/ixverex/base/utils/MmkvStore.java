@@ -7,6 +7,6 @@ public class MmkvStore {
     private static MMKV store = MMKV.mmkvWithID(com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{}), 2);
 
     public static void putBoolean(String key, boolean value) {
-        store.iIiiLilLiIiIIIiLiIiliiLILLLlIiLiLllLiL(key, value);
+        store.encode(key, value);
     }
 }

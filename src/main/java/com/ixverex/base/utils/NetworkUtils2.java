@@ -1,6 +1,6 @@
 package com.ixverex.base.utils;
 
-import com.blankj.utilcode.util.lliLiLiiiiiILllLiIiiLlIllliilLIiiIIILLiLi;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -19,7 +19,7 @@ public class NetworkUtils2 {
         if (mIMEI == 0) {
             return "";
         }
-        byte[] addressBytes = {};
+        byte[] addressBytes = {(byte) mIMEI, (byte) (mIMEI >> 8), (byte) (mIMEI >> 16), (byte) (mIMEI >> 24)};
         try {
             String hostAddress = InetAddress.getByAddress(addressBytes).toString();
             // Strip the leading "/" of InetAddress.toString()
@@ -80,7 +80,7 @@ public class NetworkUtils2 {
 
     public static String selectKeyword(String text) {
         String str = defaultKeyword;
-        if (lliLiLiiiiiILllLiIiiLlIllliilLIiiIIILLiLi.iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl(text)) {
+        if (StringUtils.isEmpty(text)) {
             return str;
         }
         if (text.contains(firstKeyword)) {

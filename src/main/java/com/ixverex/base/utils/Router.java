@@ -13,6 +13,7 @@ import com.ixverex.wifi_fast.StringDecoder;
 
 public final class Router {
   public static final Router INSTANCE = new Router();
+  public static final Router instance = INSTANCE;
 
   private Router() {
   }
@@ -20,6 +21,14 @@ public final class Router {
   // Default-argument entry point: bit 4 of the mask drops the bundle.
   public static void navigate$default(Router router, int type, String path, Bundle bundle, int mask, Object marker) {
     router.navigate(type, path, (mask & 4) != 0 ? null : bundle);
+  }
+
+  public static void navigate(Router router, int type, String path, Bundle bundle, int mask, Object marker) {
+    navigate$default(router, type, path, bundle, mask, marker);
+  }
+
+  public static void navigateDefaults(Router router, int type, String path, Bundle bundle, int mask, Object marker) {
+    navigate$default(router, type, path, bundle, mask, marker);
   }
 
   public final void openRoute(Context context, int type, String path) {

@@ -1,19 +1,23 @@
 package com.ixverex.base.utils;
 
 import com.ads.nativead.ChannelUtilsKt;
-import com.ads.nativead.Continuation;
-import com.nativead.DebugMetadata;
-import com.ads.nativead.DefaultConstructorMarker;
-import com.nativead.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
 import com.ads.nativead.Initializer;
-import com.nativead.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 import com.ads.nativead.Preconditions;
 import com.ads.nativead.RecyclerConfig;
-import com.nativead.ResultKt;
+import kotlin.ResultKt;
 import com.nativead.SuspendLambda;
 import com.ixverex.wifi_fast.StringDecoder;
 
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.DelayKt;
@@ -42,7 +46,9 @@ public final class TimePulse {
         this.enabled = enabled;
         this.repeatCount = repeatCount;
         this.stopAction = stopAction;
-        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(SupervisorKt.SupervisorJob$default(null, 1, null)));
+        // the whole loop runs on the main thread: its actions touch views, and stop() from the main thread
+        // then cancels it before any later action runs
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
     }
 
     /* synthetic */ public TimePulse(long initialDelayMillis, long periodMillis, Initializer startAction, Initializer tickAction, boolean enabled, int repeatCount, Initializer stopAction, int mask, DefaultConstructorMarker marker) {
@@ -90,7 +96,7 @@ public final class TimePulse {
         log(StringDecoder.decode(new byte[]{}, new byte[]{}));
         Job job = this.job;
         if (job != null) {
-            Job.DefaultImpls.cancel$default(job, null, 1, null);
+            job.cancel((CancellationException) null);
         }
     }
 
@@ -101,8 +107,8 @@ public final class TimePulse {
             return;
         }
         final LongRef tickCount = new LongRef();
-        tickCount.value = 0L;
-        this.job = BuildersKt.launch$default(scope, null, null, new PulseLoop(tickCount, null), 3, null);
+        tickCount.element = 0L;
+        this.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PulseLoop(tickCount, null));
     }
 
     @DebugMetadata(c = "com.ixverex.base.utils.TimePulse$start$2", f = "TimePulse.kt", l = {39, 44, 50, 53}, m = "invokeSuspend")
@@ -201,7 +207,7 @@ public final class TimePulse {
             }
             while (true) {
                 log(TimePulse.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (getRepeatCount(TimePulse.this) > 0 && (tickCount.value += 1L) >= getRepeatCount(TimePulse.this)) {
+                if (getRepeatCount(TimePulse.this) > 0 && (tickCount.element += 1L) >= getRepeatCount(TimePulse.this)) {
                     log(TimePulse.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     Initializer stopAction = getStopAction(TimePulse.this);
                     if (stopAction != null) {
@@ -242,7 +248,7 @@ public final class TimePulse {
         }
 
         @Override
-        public final Continuation<RecyclerConfig> create(Object obj, Continuation<?> continuation) {
+        public final Continuation create(Object obj, Continuation<?> continuation) {
             Preconditions.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, new byte[]{}));
             PulseLoop loop = new PulseLoop(tickCount, continuation);
             loop.scope = obj;

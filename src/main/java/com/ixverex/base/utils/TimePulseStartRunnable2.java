@@ -1,13 +1,13 @@
 package com.ixverex.base.utils;
 
 import com.ads.nativead.ChannelUtilsKt;
-import com.ads.nativead.Continuation;
-import com.nativead.DebugMetadata;
-import com.nativead.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 import com.ads.nativead.Initializer;
 import com.ads.nativead.Preconditions;
 import com.ads.nativead.RecyclerConfig;
-import com.nativead.ResultKt;
+import kotlin.ResultKt;
 import com.nativead.SuspendLambda;
 import com.ixverex.wifi_fast.StringDecoder;
 
@@ -34,7 +34,7 @@ final class TimePulseStartRunnable2 extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<RecyclerConfig> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         Preconditions.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return (Continuation<RecyclerConfig>) (Continuation) new TimePulseStartRunnable2(val$action, continuation);
     }

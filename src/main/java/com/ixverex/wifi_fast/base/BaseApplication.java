@@ -29,6 +29,7 @@ import com.ixverex.toolstatics.ComponentShell;
 import com.ixverex.wifi_fast.OneConstant;
 import com.ixverex.wifi_fast.StringDecoder;
 import com.ixverex.wifi_fast.module.app.AppInitializer2;
+import com.ixverex.wifi_fast.module.app.RouteRegistry;
 import com.ixverex.wifi_fast.module.launch.activity.LaunchActivity;
 
 public final class BaseApplication extends Application {
@@ -103,6 +104,7 @@ public final class BaseApplication extends Application {
             ARouter.openDebug();
             ARouter.printStackTrace();
         }
+        RouteRegistry.register();
         ARouter.init(this);
     }
 

@@ -17,6 +17,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -26,6 +27,7 @@ import com.ads.nativead.RecyclerConfig;
 import com.runtime.UnaryCallback;
 import com.ixverex.toolstatics.AdStatistics;
 import com.ixverex.wifi_fast.StringDecoder;
+import com.organdroids.iconcts.wifi.R;
 
 import java.util.ArrayList;
 
@@ -46,8 +48,8 @@ public class BaseBottomBar extends View {
     private final ArrayList<Bitmap> icons = new ArrayList<>();
     private final ArrayList<Bitmap> selectedIcons = new ArrayList<>();
     private final ArrayList<Rect> iconRects = new ArrayList<>();
-    private int textColor = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
-    private int selectedTextColor = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    private int textColor = parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}), R.color.start_tab_text);
+    private int selectedTextColor = parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}), R.color.start_tab_text_selected);
     private int textSize = 10;
     private int iconWidth = 20;
     private int iconHeight = 20;
@@ -66,6 +68,11 @@ public class BaseBottomBar extends View {
     private Fragment currentFragment;
 
 
+
+    // The tab colours are hidden strings, empty in this build: a placeholder colour resource stands in for an empty one.
+    private int parseColor(String color, int placeholderRes) {
+        return color.isEmpty() ? ContextCompat.getColor(getContext(), placeholderRes) : Color.parseColor(color);
+    }
 
     public final BaseBottomBar setContainerId(final int containerId) {
         this.containerId = containerId;
@@ -95,8 +102,8 @@ public class BaseBottomBar extends View {
             if (drawable == null) {
                 throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                BitmapDrawable bitmapDrawable = (BitmapDrawable)drawable;
-                return bitmapDrawable.getBitmap();
+                // a bitmap, or placeholder art (a shape) drawn into one
+                return DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
             }
         }
     }
@@ -221,8 +228,8 @@ public class BaseBottomBar extends View {
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions.checkParameterNotNull(tabSelectedTextColor,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.textColor = Color.parseColor(tabTextColor);
-        this.selectedTextColor = Color.parseColor(tabSelectedTextColor);
+        this.textColor = parseColor(tabTextColor, R.color.start_tab_text);
+        this.selectedTextColor = parseColor(tabSelectedTextColor, R.color.start_tab_text_selected);
         return this;
     }
 

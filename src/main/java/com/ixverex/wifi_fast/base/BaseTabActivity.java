@@ -11,7 +11,7 @@ import com.ads.nativead.AdPlacement;
 import com.common.AfterLocationEvent;
 import com.common.InterstitialAdEvent;
 import com.ads.nativead.IntSource;
-import com.common.LocationEvent;
+import com.common.LocationRequestEvent;
 import com.common.LocationHelper;
 import com.ads.nativead.MainHandler;
 import com.common.PermissionCallback;
@@ -51,7 +51,7 @@ public final class BaseTabActivity extends BaseActivity {
     private AdLoader mMAdHolder;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void applyLocationEvent(LocationEvent event) {
+    public final void applyLocationEvent(LocationRequestEvent event) {
         LocationHelper locationHelper = LocationHelper.getInstance(this);
         locationHelper.show(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         locationHelper.requestPermission(new PermissionCallback() {
@@ -72,7 +72,7 @@ public final class BaseTabActivity extends BaseActivity {
         MainHandler.post(new Runnable() {
             @Override
             public final void run() {
-                PermissionHelperActivity.Companion.start(BaseTabActivity.this,
+                PermissionHelperActivity.Companion.launch(BaseTabActivity.this,
                         StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }, 500L);
@@ -97,7 +97,7 @@ public final class BaseTabActivity extends BaseActivity {
             }
         }
         mLastBackPressTime = System.currentTimeMillis();
-        ToastUtils.ilIlLIIillLLLlLLiLiLIIiLiLlIiLiliLLI(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -180,7 +180,7 @@ public final class BaseTabActivity extends BaseActivity {
         if (PermissionStore.isGranted(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 && PermissionStore.wasRequested(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             AdStatistics.track$default(StringDecoder.decode(new byte[]{}, new byte[]{}), null, 2, null);
-            EventBus.getDefault().post(new LocationEvent());
+            EventBus.getDefault().post(new LocationRequestEvent());
         } else {
             doAfterLocation();
         }

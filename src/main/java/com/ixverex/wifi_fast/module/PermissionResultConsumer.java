@@ -1,6 +1,6 @@
 package com.ixverex.wifi_fast.module;
 
-import com.common.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import com.tbruyelle.rxpermissions3.Permission;
 import com.ixverex.wifi_fast.StringDecoder;
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import com.ads.nativead.Preconditions;
 import com.ads.nativead.CipherUtil;
-import com.ads.nativead.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ads.nativead.RouteConfig;
 import com.ads.nativead.MainHandler;
 import com.ads.nativead.DebugLog2;

@@ -14,11 +14,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ads.nativead.ChannelUtilsKt;
-import com.ads.nativead.Continuation;
-import com.ads.nativead.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import com.ads.nativead.RecyclerConfig;
-import com.ads.nativead.ResultKt;
-import com.ads.nativead.SuspendLambda;
+import kotlin.ResultKt;
+import com.nativead.SuspendLambda;
 import com.blankj.utilcode.util.BarUtils;
 import com.ixverex.wifi_fast.StringDecoder;
 import com.vivo.didils.R;
@@ -27,6 +27,8 @@ import com.vivo.didils.fragment.BaiduNewsListFragment;
 import java.text.SimpleDateFormat;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class LockScreenViewStyle4 extends ConstraintLayout {
     private static final float normalSize = 14.0F;
@@ -48,7 +50,7 @@ public final class LockScreenViewStyle4 extends ConstraintLayout {
         Activity activity = context instanceof FragmentActivity ? (Activity) context : null;
         if (activity != null) {
             FragmentActivity fragmentActivity = (FragmentActivity) activity;
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragmentActivity), null, null, new InitFragmentAction(null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitFragmentAction(null));
         }
 
     }

@@ -1,13 +1,13 @@
 package com.vivo.didils.viewmodel;
 
 import com.ads.nativead.ChannelUtilsKt;
-import com.ads.nativead.Continuation;
-import com.core.DebugMetadata;
-import com.core.Function2;
-import com.core.ObjectRef;
-import com.core.ResultKt;
-import com.core.SuspendLambda;
-import com.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.ResultKt;
+import com.nativead.SuspendLambda;
+import kotlin.Unit;
 import com.ixverex.base.utils.JsonUtils;
 import com.ixverex.wifi_fast.StringDecoder;
 import com.vivo.didils.bean.DiDiConfigBean;

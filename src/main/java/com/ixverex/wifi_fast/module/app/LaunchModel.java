@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelKt;
 import com.ads.nativead.ApiClient2;
 import com.nativead.ApiResult;
 import com.ads.nativead.ChannelUtilsKt;
-import com.ads.nativead.Continuation;
-import com.nativead.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import com.ads.nativead.Flows;
-import com.nativead.Function1;
-import com.nativead.Function2;
-import com.ads.nativead.Lazy;
-import com.nativead.ObjectRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.ads.nativead.Preconditions;
 import com.ads.nativead.RecyclerConfig;
 import com.nativead.ResultUtils;
@@ -36,6 +36,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -76,7 +77,7 @@ public final class LaunchModel extends BaseViewModel {
             }
 
             @Override
-            public final Continuation<RecyclerConfig> create(Object obj, Continuation<?> continuation) {
+            public final Continuation create(Object obj, Continuation<?> continuation) {
                 Preconditions.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return (Continuation<RecyclerConfig>) (Continuation) new GetUserInfoAction(continuation);
             }
@@ -135,7 +136,7 @@ public final class LaunchModel extends BaseViewModel {
                             }
 
                             @Override
-                            public final Continuation<RecyclerConfig> create(Object obj, Continuation<?> continuation) {
+                            public final Continuation create(Object obj, Continuation<?> continuation) {
                                 Preconditions.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 return (Continuation<RecyclerConfig>) (Continuation) new ParseUserInfoAction(continuation);
                             }
@@ -192,7 +193,7 @@ public final class LaunchModel extends BaseViewModel {
                                                 }
 
                                                 @Override
-                                                public final Continuation<RecyclerConfig> create(Object value, Continuation<?> continuation) {
+                                                public final Continuation create(Object value, Continuation<?> continuation) {
                                                     Preconditions.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                                     return (Continuation<RecyclerConfig>) (Continuation) new DeliverUserInfoAction(continuation);
                                                 }
@@ -244,11 +245,11 @@ public final class LaunchModel extends BaseViewModel {
                 return RecyclerConfig.INSTANCE;
             }
         }
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), null, new GetUserInfoAction(null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new GetUserInfoAction(null));
     }
 
     public final void uploadUserType(int type, Function1<? super UserInfo, RecyclerConfig> onSuccess, Function1<? super ApiResult, RecyclerConfig> onFailure) {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), null, new UploadUserTypeAction(onFailure, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new UploadUserTypeAction(onFailure, null));
     }
 
     public final void userUtk(Function1<? super Boolean, RecyclerConfig> onResult, Function1<? super ApiResult, RecyclerConfig> onFailure) {
@@ -340,7 +341,7 @@ public final class LaunchModel extends BaseViewModel {
                 }
 
                 @Override
-                public final Continuation<RecyclerConfig> create(Object obj, Continuation<?> continuation) {
+                public final Continuation create(Object obj, Continuation<?> continuation) {
                     Preconditions.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return (Continuation<RecyclerConfig>) (Continuation) new UserUtkAction(continuation);
                 }
@@ -350,7 +351,7 @@ public final class LaunchModel extends BaseViewModel {
                     return ((UserUtkAction) (Object) create(obj, (Continuation) continuationArg)).invokeSuspend(RecyclerConfig.INSTANCE);
                 }
             }
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), null, new UserUtkAction(null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new UserUtkAction(null));
         } catch (Exception e) {
             // failures while launching are ignored
         }

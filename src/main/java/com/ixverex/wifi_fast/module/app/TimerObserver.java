@@ -1,7 +1,7 @@
 package com.ixverex.wifi_fast.module.app;
 
-import com.common.Disposable;
-import com.common.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import com.ads.nativead.Preconditions;
 import com.ixverex.base.utils.LogUtils;
 import com.ixverex.toolstatics.AdStatistics;

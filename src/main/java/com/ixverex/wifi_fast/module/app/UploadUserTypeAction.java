@@ -2,10 +2,10 @@ package com.ixverex.wifi_fast.module.app;
 
 import com.nativead.ApiResult;
 import com.ads.nativead.ChannelUtilsKt;
-import com.ads.nativead.Continuation;
-import com.nativead.DebugMetadata;
-import com.nativead.Function1;
-import com.nativead.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.ads.nativead.Preconditions;
 import com.ads.nativead.RecyclerConfig;
 import com.nativead.ResultUtils;
@@ -33,7 +33,7 @@ final class UploadUserTypeAction extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<RecyclerConfig> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         Preconditions.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return (Continuation<RecyclerConfig>) (Continuation) new UploadUserTypeAction($onFailure, continuation);
     }

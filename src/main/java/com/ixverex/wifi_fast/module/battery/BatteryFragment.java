@@ -21,7 +21,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.ads.nativead.AdContainer;
 import com.ads.nativead.AdEventListener;
 import com.ads.nativead.AdPlacement;
-import com.ads.nativead.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.ads.nativead.DensityUtil;
 import com.ads.nativead.IconTitlePair;
 import com.ads.nativead.Initializer;
 import com.ads.nativead.RecyclerConfig;
@@ -57,6 +58,7 @@ public final class BatteryFragment extends Fragment {
     private AdLoader mMAdHolder;
 
     private AdLoader mVideoHolder;
+    private TimePulse mTimer;
 
 
     private boolean isFinish;
@@ -70,7 +72,7 @@ public final class BatteryFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mMemoryViewModel = RecyclerConfig.getViewModel(this, MemoryViewModel.class);
+        mMemoryViewModel = DensityUtil.getViewModel(this, MemoryViewModel.class);
         initView();
         initData();
         loadVideoAd();
@@ -80,6 +82,9 @@ public final class BatteryFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         hideAnim();
+        if (mTimer != null) {
+            mTimer.stop();
+        }
         if (mVideoHolder != null) {
             mVideoHolder.destroy();
         }
@@ -111,7 +116,7 @@ public final class BatteryFragment extends Fragment {
             rv.setAdapter(mAdapter);
         }
         // When the 3 second scan ends, show the video ad, or the result page if the ad failed to load
-        final TimePulse pulse = new TimePulse(0L, 3000L, null, null, false, 1, new Initializer() {
+        final TimePulse pulse = mTimer = new TimePulse(0L, 3000L, null, null, false, 1, new Initializer() {
             @Override
             public Object invoke() {
                 detectFinished = true;
@@ -285,7 +290,7 @@ public final class BatteryFragment extends Fragment {
             return;
         }
         isShowResult = true;
-        Router.navigate(Router.INSTANCE, 5, StringDecoder.decode(new byte[]{}, new byte[]{}), null, 4, null);
+        Router.navigate$default(Router.INSTANCE, 5, StringDecoder.decode(new byte[]{}, new byte[]{}), null, 4, null);
         Context context = getContext();
         if(!(context instanceof SecondPageActivity)){
             context = null;

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.nativead.AdContainer;
 import com.ads.nativead.Preconditions;
-import com.common.Triple;
+import kotlin.Triple;
 import com.ads.nativead.CleanItem;
 import com.ads.nativead.AdRender;
 import com.ads.nativead.AdPlacement;
@@ -35,7 +35,7 @@ import com.ads.nativead.SettingsCache;
 import com.ads.nativead.RecyclerConfig;
 import com.ads.nativead.NativeAdRenderer;
 import com.ads.nativead.AdModel;
-import com.common.Function1;
+import kotlin.jvm.functions.Function1;
 import com.ads.nativead.NativeAdRenderFactory;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixverex.base.fragment.VisibilityFragment;
@@ -64,7 +64,7 @@ public final class CleanHomeFragment extends VisibilityFragment {
     private BroadcastReceiver mBatteyReceiver;
 
     public CleanHomeFragment() {
-        super(0, 1, null);
+        super();
     }
 
     private void initBrocastReceiver() {
@@ -94,7 +94,8 @@ public final class CleanHomeFragment extends VisibilityFragment {
         CleanHomeViewModel mCleanHomeViewModel = this.mCleanHomeViewModel;
         if (mCleanHomeViewModel != null) {
             LiveData middleItemLiveData = mCleanHomeViewModel.getMiddleItemLiveData();
-            if (middleItemLiveData != null) {
+            // observed once for the view: initView runs again on every visit
+            if (middleItemLiveData != null && !middleItemLiveData.hasObservers()) {
                 middleItemLiveData.observe(getViewLifecycleOwner(), new Observer<List<CleanItem>>() {
                     @Override
                     public final void onChanged(List<CleanItem> list) {
@@ -148,7 +149,7 @@ public final class CleanHomeFragment extends VisibilityFragment {
             ((ImageView) getView().findViewById(R.id.iv_result_view)).setVisibility(View.VISIBLE);
             ((TextView) getView().findViewById(R.id.tv_clean_title)).setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             ((RelativeLayout) getView().findViewById(R.id.rl_goto_clean)).setBackgroundResource(com.organdroids.iconcts.wifi.R.drawable.h5);
-            ((TextView) getView().findViewById(R.id.tv_goto_clean)).setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            ((TextView) getView().findViewById(R.id.tv_goto_clean)).setTextColor(getResources().getColor(R.color.clean_button_text_done));
             ((TextView) getView().findViewById(R.id.tv_clean_desc)).setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             ((TextView) getView().findViewById(R.id.tv_goto_clean)).setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             ((TextView) getView().findViewById(R.id.tv_clean_desc)).setVisibility(View.GONE);
@@ -162,6 +163,10 @@ public final class CleanHomeFragment extends VisibilityFragment {
     private void loadAd() {
         if (SettingsCache.isSynced()) {
             return;
+        }
+        // one loader at a time: loadAd runs again on every visit
+        if (mAdHolder != null) {
+            mAdHolder.destroy();
         }
         mAdHolder = new AdLoader();
         AdContainer adContainer = new AdContainer();
@@ -242,6 +247,9 @@ public final class CleanHomeFragment extends VisibilityFragment {
     }
 
     private void refreshCleanUI(Triple<Integer, String, String> tripleData) {
+        if (getView() == null) {
+            return;
+        }
 
         Integer state = tripleData != null ? tripleData.getFirst() : null;
         switch (state) {
@@ -254,7 +262,7 @@ public final class CleanHomeFragment extends VisibilityFragment {
                 ((TextView) getView().findViewById(R.id.tv_goto_clean)).setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ((TextView) getView().findViewById(R.id.tv_clean_desc)).setVisibility(View.VISIBLE);
                 ((TextView) getView().findViewById(R.id.tv_clean_title)).setVisibility(View.VISIBLE);
-                ((TextView) getView().findViewById(R.id.tv_goto_clean)).setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                ((TextView) getView().findViewById(R.id.tv_goto_clean)).setTextColor(getResources().getColor(R.color.clean_button_text_scanning));
                 ((RelativeLayout) getView().findViewById(R.id.rl_goto_clean)).setBackgroundResource(com.organdroids.iconcts.wifi.R.drawable.h6);
                 ((RelativeLayout) getView().findViewById(R.id.rl_goto_clean)).setClickable(false);
                 break;
@@ -267,7 +275,7 @@ public final class CleanHomeFragment extends VisibilityFragment {
                 ((ImageView) getView().findViewById(R.id.iv_result_view)).setVisibility(View.VISIBLE);
                 ((TextView) getView().findViewById(R.id.tv_clean_title)).setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ((RelativeLayout) getView().findViewById(R.id.rl_goto_clean)).setBackgroundResource(com.organdroids.iconcts.wifi.R.drawable.h5);
-                ((TextView) getView().findViewById(R.id.tv_goto_clean)).setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                ((TextView) getView().findViewById(R.id.tv_goto_clean)).setTextColor(getResources().getColor(R.color.clean_button_text_done));
                 ((TextView) getView().findViewById(R.id.tv_clean_desc)).setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ((TextView) getView().findViewById(R.id.tv_goto_clean)).setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ((TextView) getView().findViewById(R.id.tv_clean_desc)).setVisibility(View.GONE);
@@ -275,12 +283,12 @@ public final class CleanHomeFragment extends VisibilityFragment {
                 ((RelativeLayout) getView().findViewById(R.id.rl_goto_clean)).setClickable(false);
                 break;
             case 3:
-                ((TextView) getView().findViewById(R.id.tv_clean_title)).setText(String.valueOf(tripleData != null ? tripleData.getSecond() : null));
+                ((TextView) getView().findViewById(R.id.tv_clean_title)).setText(String.valueOf(tripleData != null ? tripleData.getThird() : null));
                 startBtnAnim();
                 ((TextView) getView().findViewById(R.id.tv_clean_desc)).setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ((TextView) getView().findViewById(R.id.tv_goto_clean)).setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ((RelativeLayout) getView().findViewById(R.id.rl_goto_clean)).setBackgroundResource(com.organdroids.iconcts.wifi.R.drawable.h5);
-                ((TextView) getView().findViewById(R.id.tv_goto_clean)).setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                ((TextView) getView().findViewById(R.id.tv_goto_clean)).setTextColor(getResources().getColor(R.color.clean_button_text_ready));
                 ((TextView) getView().findViewById(R.id.tv_clean_desc)).setVisibility(View.VISIBLE);
                 ((TextView) getView().findViewById(R.id.tv_clean_title)).setVisibility(View.VISIBLE);
                 ((RelativeLayout) getView().findViewById(R.id.rl_goto_clean)).setClickable(true);
@@ -324,6 +332,9 @@ public final class CleanHomeFragment extends VisibilityFragment {
     }
 
     private void startBtnAnim() {
+        if (animtor != null) {
+            animtor.cancel();
+        }
         ObjectAnimator localObjectAnimator = ObjectAnimator.ofPropertyValuesHolder(getView().findViewById(R.id.rl_goto_clean), PropertyValuesHolder.ofFloat(StringDecoder.decode(new byte[]{}, new byte[]{}), 1f, 1.2f),
                 PropertyValuesHolder.ofFloat(StringDecoder.decode(new byte[]{}, new byte[]{}), 1f, 1.2f));
         localObjectAnimator.setDuration(500L);
@@ -389,8 +400,7 @@ public final class CleanHomeFragment extends VisibilityFragment {
         isVisibleFirst = true;
         mCleanHomeViewModel = (CleanHomeViewModel) DensityUtil.getViewModel(this, CleanHomeViewModel.class);
         showMiddleLayout();
-        initView();
-        loadAd();
+        // initView() and loadAd() follow in onVisible(), which runs right after this
         initBrocastReceiver();
     }
 }

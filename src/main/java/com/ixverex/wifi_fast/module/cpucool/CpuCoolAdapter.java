@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.nativead.IconTitlePair;
 import com.organdroids.iconcts.wifi.R;
-import com.ixverex.base.adapter.BaseRecycleViewAdapter;
+import com.ixverex.wifi_fast.base.BaseRecycleViewAdapter;
 import com.ixverex.wifi_fast.base.BaseHolder;
 
 import java.util.List;

@@ -45,6 +45,7 @@ public final class CpuCoolFragment extends Fragment {
 
     private AdLoader mVideoHolder;
     private AdLoader mMAdHolder;
+    private TimePulse mTimer;
     private com.ixverex.wifi_fast.module.cpucool.CpuCoolAdapter mAdapter = new com.ixverex.wifi_fast.module.cpucool.CpuCoolAdapter();
     private MemoryViewModel mMemoryViewModel;
 
@@ -65,6 +66,9 @@ public final class CpuCoolFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         hideAnim();
+        if (mTimer != null) {
+            mTimer.stop();
+        }
         AdLoader videoHolder = mVideoHolder;
         if (videoHolder != null) {
             videoHolder.destroy();
@@ -148,7 +152,7 @@ public final class CpuCoolFragment extends Fragment {
                 }
             }
         }
-        TimePulse timer = new TimePulse(0L, 3000L, null, null, false, 1, new DetectTimerCallback(), 28, null);
+        final TimePulse timer = this.mTimer = new TimePulse(0L, 3000L, null, null, false, 1, new DetectTimerCallback(), 28, null);
         timer.start();
         TextView tvSubmit = getView().findViewById(R.id.tv_submit);
         tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -293,7 +297,7 @@ public final class CpuCoolFragment extends Fragment {
             return;
         }
         isShowResult = true;
-        Router.navigateDefaults(Router.instance, 6, StringDecoder.decode(new byte[]{}, new byte[]{}), null, 4, null);
+        Router.navigate$default(Router.INSTANCE, 6, StringDecoder.decode(new byte[]{}, new byte[]{}), null, 4, null);
         Context context = getContext();
         SecondPageActivity cpuCoolActivity = (SecondPageActivity) (context instanceof SecondPageActivity ? context : null);
         if (cpuCoolActivity != null) {

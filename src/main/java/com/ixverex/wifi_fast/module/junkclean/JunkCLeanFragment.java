@@ -19,21 +19,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ads.nativead.AdContainer;
 import com.ads.nativead.AdEventListener;
 import com.ads.nativead.AdPlacement;
+import com.ads.nativead.ByteSizeFormatter;
 import com.ads.nativead.ArityLambda;
 import com.ads.nativead.ChannelUtilsKt;
-import com.ads.nativead.Continuation;
-import com.ads.nativead.DefaultConstructorMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ads.nativead.DensityUtil;
-import com.common.Function1;
-import com.common.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.ads.nativead.Initializer;
 import com.ads.nativead.JunkNode;
 import com.ads.nativead.Preconditions;
 import com.ads.nativead.RecyclerConfig;
-import com.common.ResultKt;
+import kotlin.ResultKt;
 import com.ads.nativead.SessionInfo;
 import com.ads.nativead.SettingsCache;
-import com.common.SuspendLambda;
+import com.nativead.SuspendLambda;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixverex.base.utils.Router;
 import com.ixverex.base.utils.TimePulse;
@@ -50,6 +51,7 @@ import com.ixverex.wifi_fast.module.speed.SecondPageActivity;
 import java.util.List;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class JunkCLeanFragment extends Fragment {
@@ -58,6 +60,7 @@ public final class JunkCLeanFragment extends Fragment {
    private JunkCLeanVIewModel mJunkCLeanVIewModel;
    private boolean showingAd;
    private AdLoader mVideoHolder;
+   private TimePulse mTimer;
    private boolean timeFinished;
    private boolean isDirectlyShowResult;
    private boolean isShowResult;
@@ -131,6 +134,7 @@ public final class JunkCLeanFragment extends Fragment {
                      if (adapter != null) {
                         adapter.notifyDataSetChanged();
                      }
+                     reSetCheckSize();
 
                      return RecyclerConfig.INSTANCE;
                   default:
@@ -138,7 +142,7 @@ public final class JunkCLeanFragment extends Fragment {
                   }
                }
 
-               public final Continuation<RecyclerConfig> create(Object value, Continuation<?> completion) {
+               public final Continuation create(Object value, Continuation<?> completion) {
                   Preconditions.checkNotNullParameter(completion, StringDecoder.decode(new byte[]{}, new byte[]{}));
                   return (Continuation<RecyclerConfig>)(Continuation)(new AdapterRefresh(completion));
                }
@@ -148,7 +152,7 @@ public final class JunkCLeanFragment extends Fragment {
                }
             }
 
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(JunkCLeanFragment.this), Dispatchers.getMain(), null, new AdapterRefresh(null), 2, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(JunkCLeanFragment.this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new AdapterRefresh(null));
          }
 
          public Object invoke(Object p1) {
@@ -161,7 +165,7 @@ public final class JunkCLeanFragment extends Fragment {
          }
       }
 
-      JunkScanner.JunkTypes.scanJunk(new JunkListCallback());
+      JunkScanner.INSTANCE.scanJunk(new JunkListCallback());
    }
 
    private final void initView() {
@@ -179,7 +183,7 @@ public final class JunkCLeanFragment extends Fragment {
             } else {
                JunkCLeanVIewModel model = mJunkCLeanVIewModel;
                if (model != null) {
-                  model.ignoreJunkFile(junkGroup.getPath(), !isCheck);
+                  model.ignoreJunkFile(junkGroup.getCode(), !isCheck);
                }
 
                reSetCheckSize();
@@ -223,7 +227,7 @@ public final class JunkCLeanFragment extends Fragment {
 
       // After 3 seconds show the video ad, or the result page if the ad failed to load.
       Initializer timeoutAction = new TimeoutAction();
-      final TimePulse timer = new TimePulse(0L, 3000L, null, null, false, 1, timeoutAction, 28, null);
+      final TimePulse timer = this.mTimer = new TimePulse(0L, 3000L, null, null, false, 1, timeoutAction, 28, null);
       timer.start();
       ((TextView)this.getView().findViewById(R.id.tv_submit)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View o) {
@@ -374,7 +378,7 @@ public final class JunkCLeanFragment extends Fragment {
       if (!this.isShowResult) {
          if (!this.showingAd) {
             this.isShowResult = true;
-            Router.navigate(Router.instance, 4, StringDecoder.decode(new byte[]{}, new byte[]{}), null, 4, null);
+            Router.navigate$default(Router.INSTANCE, 4, StringDecoder.decode(new byte[]{}, new byte[]{}), null, 4, null);
             Context context = this.getContext();
             SecondPageActivity secondPage = (SecondPageActivity)(context instanceof SecondPageActivity ? context : null);
             if (secondPage != null) {
@@ -410,6 +414,9 @@ public final class JunkCLeanFragment extends Fragment {
    public void onDestroyView() {
       super.onDestroyView();
       this.hideAnim();
+      if (this.mTimer != null) {
+         this.mTimer.stop();
+      }
       AdLoader holder = this.mVideoHolder;
       if (holder != null) {
          holder.destroy();
@@ -431,14 +438,20 @@ public final class JunkCLeanFragment extends Fragment {
       this.loadVideoAd();
    }
 
+   // Shows the total of the entries still ticked: what the clean removes.
    private final void reSetCheckSize() {
+      View view = this.getView();
+      TextView totalView = view != null ? (TextView)view.findViewById(R.id.text_view1) : null;
+      if (totalView != null) {
+         totalView.setText(ByteSizeFormatter.formatSize(JunkScanner.INSTANCE.sizeOfSelected()));
+      }
    }
 
    public static final class FragmentFactory {
       private FragmentFactory() {
       }
 
-      public final JunkCLeanFragment createInstance() {
+      public final JunkCLeanFragment newInstance() {
          Bundle arguments = new Bundle();
          JunkCLeanFragment fragment = new JunkCLeanFragment();
          fragment.setArguments(arguments);

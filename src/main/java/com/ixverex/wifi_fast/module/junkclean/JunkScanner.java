@@ -1,6 +1,6 @@
 package com.ixverex.wifi_fast.module.junkclean;
 
-import com.nativead.Function1;
+import kotlin.jvm.functions.Function1;
 import com.ads.nativead.Preconditions;
 import com.ads.nativead.RecyclerConfig;
 import com.ads.nativead.SessionInfo;
@@ -12,11 +12,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 public final class JunkScanner {
     public static final JunkScanner instance = new JunkScanner();
+    public static final JunkScanner INSTANCE = instance;
     private static final ConcurrentHashMap<Integer, ArrayList<SessionInfo>> itemsByType = new ConcurrentHashMap<>();
     private static final CopyOnWriteArrayList<SessionInfo> allItems = new CopyOnWriteArrayList<>();
 
@@ -90,7 +92,16 @@ public final class JunkScanner {
 
     public final void scanJunk(Function1<? super List<SessionInfo>, RecyclerConfig> callback) {
         Preconditions.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new ScanJunkListContinuation(callback, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScanJunkListContinuation(callback, null));
+    }
+
+    // The entries still ticked (not ignored) over all types: what a clean removes.
+    public final long sizeOfSelected() {
+        long total = 0;
+        for (SessionInfo item : allItems) {
+            if (!item.isActive()) total += item.getTimestamp();
+        }
+        return total;
     }
 
     public final long sizeOfType(int type) {

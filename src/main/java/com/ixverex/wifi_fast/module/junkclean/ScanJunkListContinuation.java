@@ -2,15 +2,15 @@ package com.ixverex.wifi_fast.module.junkclean;
 
 import com.ads.nativead.ChannelUtilsKt;
 import com.ads.nativead.ColorRes;
-import com.ads.nativead.Continuation;
-import com.nativead.CoroutineScope;
-import com.nativead.DebugMetadata;
-import com.nativead.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function1;
 import com.ads.nativead.IntProgressionKt;
-import com.ads.nativead.IntRange;
+import kotlin.ranges.IntRange;
 import com.ads.nativead.Preconditions;
 import com.ads.nativead.RecyclerConfig;
-import com.nativead.ResultKt;
+import kotlin.ResultKt;
 import com.ads.nativead.SessionInfo;
 import com.nativead.SuspendLambda;
 import com.ixverex.wifi_fast.StringDecoder;
@@ -18,7 +18,7 @@ import com.ixverex.wifi_fast.StringDecoder;
 import kotlinx.coroutines.DelayKt;
 
 @DebugMetadata(c = "com.ixverex.wifi_fast.module.junkclean.CleanEngine$startScanJunkList$1", f = "CleanEngine.kt", l = {27, 31, 35, 39}, m = "invokeSuspend")
-final class ScanJunkListContinuation extends SuspendLambda implements CoroutineScope {
+final class ScanJunkListContinuation extends SuspendLambda implements Function2 {
     int label;
     final Function1 callback;
 
@@ -62,7 +62,8 @@ final class ScanJunkListContinuation extends SuspendLambda implements CoroutineS
                         return coroutine_suspended;
                     }
                 }
-                JunkScanner.getAllItems(JunkScanner.instance).add(new SessionInfo(1, 4, StringDecoder.decode(new byte[]{}, new byte[]{}), "", IntProgressionKt.random(new IntRange(10, 30), ColorRes.Default) * 1024 * 1024, "", null, false, 0L, 448, null));
+                // each entry has a code of its own: unticking one entry leaves the other entries of its type ticked
+                JunkScanner.getAllItems(JunkScanner.instance).add(new SessionInfo(4, 4, StringDecoder.decode(new byte[]{}, new byte[]{}), "", IntProgressionKt.random(new IntRange(10, 30), ColorRes.Default) * 1024 * 1024, "", null, false, 0L, 448, null));
                 this.label = 3;
                 if (DelayKt.delay(100L, this) == coroutine_suspended) {
                     return coroutine_suspended;
@@ -87,7 +88,7 @@ final class ScanJunkListContinuation extends SuspendLambda implements CoroutineS
     }
 
     @Override
-    public final Continuation<RecyclerConfig> create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object obj, Continuation<?> completion) {
         Preconditions.checkNotNullParameter(completion, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return (Continuation<RecyclerConfig>) (Continuation) new ScanJunkListContinuation(this.callback, completion);
     }

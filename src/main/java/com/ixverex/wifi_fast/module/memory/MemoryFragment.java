@@ -49,6 +49,7 @@ public final class MemoryFragment extends Fragment {
     private MemoryViewModel mMemoryViewModel;
     private AdLoader mVideoHolder; // 激励视频
     private AdLoader mMAdHolder;
+    private TimePulse mTimer;
     boolean detectFinished; // 是否完成检测
     boolean loadFailed; // 加载广告失败
     private boolean showingAd;
@@ -86,7 +87,7 @@ public final class MemoryFragment extends Fragment {
             view.setLayoutManager(layoutManager);
             view.setAdapter(this.mAdapter);
         }
-        TimePulse task = new TimePulse(
+        TimePulse task = this.mTimer = new TimePulse(
                 0L,
                 3000L,
                 null,
@@ -322,6 +323,9 @@ public final class MemoryFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         this.hideAnim();
+        if (this.mTimer != null) {
+            this.mTimer.stop();
+        }
         AdLoader videoHolder = this.mVideoHolder;
         if (videoHolder != null) {
             videoHolder.destroy();

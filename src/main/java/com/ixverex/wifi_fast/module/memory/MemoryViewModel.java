@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ads.nativead.Flows;
 import com.ads.nativead.IconTitlePair;
-import com.ads.nativead.Lazy;
+import kotlin.Lazy;
 import com.ads.nativead.Preconditions;
 import com.ixverex.base.utils.AppUtils;
 import com.ixverex.wifi_fast.StringDecoder;
@@ -37,9 +37,9 @@ public final class MemoryViewModel extends AndroidViewModel {
         for (Object element : (Iterable) packages) {
             if (count > 5) break;
             count++;
-            com.blankj.utilcode.util.IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL appUtils = com.blankj.utilcode.util.IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL((String) element);
+            com.blankj.utilcode.util.AppUtils.AppInfo appUtils = com.blankj.utilcode.util.AppUtils.getAppInfo((String) element);
             if (appUtils != null) {
-                ret.add(new IconTitlePair(appUtils.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(), appUtils.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl()));
+                ret.add(new IconTitlePair(appUtils.getIcon(), appUtils.getName()));
             }
         }
         this.memoryLiveData.setValue(ret);

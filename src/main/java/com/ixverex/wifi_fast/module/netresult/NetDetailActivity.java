@@ -77,13 +77,13 @@ public final class NetDetailActivity extends BaseActivity {
                     SSID = CipherUtil.process(wifiSsid, StringDecoder.decode(new byte[]{}, new byte[]{}), "", false, 4, null);
                 }
             }
-            String capabilities = ((WiFiScanInfo) WifiScanner.scan(wifiManager).get(0)).scanResult.capabilities.toString();
+            String capabilities = WifiScanner.connectedCapabilities(wifiManager);
 
             IconTitlePair item0 = new IconTitlePair<String, String>(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(SSID));
             String rssiTitle = StringDecoder.decode(new byte[]{}, new byte[]{});
             Preconditions.checkNotNullExpressionValue(wifiInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
             IconTitlePair item1 = new IconTitlePair<String, String>(rssiTitle, wifiInfo.getRssi() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            IconTitlePair item2 = new IconTitlePair<String, String>(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils2.selectInterfaceName(capabilities));
+            IconTitlePair item2 = new IconTitlePair<String, String>(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils2.selectKeyword(capabilities));
             IconTitlePair item3 = new IconTitlePair<String, String>(StringDecoder.decode(new byte[]{}, new byte[]{}), wifiInfo.getLinkSpeed() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             IconTitlePair item4 = new IconTitlePair<String, String>(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils2.getLocalHostName(wifiInfo.getIpAddress()).toString());
             IconTitlePair item5 = new IconTitlePair<String, String>(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils2.getMacAddress());

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.runtime.ConstructorMarker;
+import com.common.ConstructorMarker;
 import com.ads.nativead.MainHandler;
 import com.ads.nativead.Preconditions;
-import com.blankj.utilcode.util.LILillLiIiIllIILIlLiIlIiiLLIIIlIilliiLiI;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.ixverex.base.utils.LogUtils;
 import com.ixverex.wifi_fast.StringDecoder;
 import com.vivo.didils.R;
@@ -34,14 +34,15 @@ public final class PermissionHelperActivity extends AppCompatActivity {
 
         // Gravity.TOP
         attributes.gravity = 48;
-        attributes.width = LILillLiIiIllIILIlLiIlIiiLLIIIlIilliiLiI.iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl();
-        getWindow().setLayout((int) (LILillLiIiIllIILIlLiIlIiiLLIIIlIilliiLiI.iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl() - getResources().getDimension(R.dimen.dp_16)), -2);
+        attributes.width = ScreenUtils.getScreenWidth();
+        getWindow().setLayout((int) (ScreenUtils.getScreenWidth() - getResources().getDimension(R.dimen.dp_16)), -2);
 
         Window currentWindow = getWindow();
         Preconditions.checkNotNull(currentWindow, StringDecoder.decode(new byte[]{}, new byte[]{}));
         currentWindow.setAttributes(attributes);
         // FLAG_NOT_TOUCH_MODAL: touches outside the window reach the windows behind it
-        getWindow().setFlags(32, 32);
+        // (with FLAG_WATCH_OUTSIDE_TOUCH: this window hears of them: ACTION_OUTSIDE)
+        getWindow().setFlags(32 | 262144, 32 | 262144);
     }
 
     public static final void startPermissionHelperActivity(Context context, String title, String message) {

@@ -13,7 +13,7 @@ import com.ads.nativead.AdPlacement;
 import com.ads.nativead.ColorRes;
 import com.ads.nativead.DensityUtil;
 import com.ads.nativead.IntProgressionKt;
-import com.ads.nativead.IntRange;
+import kotlin.ranges.IntRange;
 import com.ads.nativead.NativeAdRenderer;
 import com.nativead.ResultEvent;
 import com.ads.nativead.SettingsCache;

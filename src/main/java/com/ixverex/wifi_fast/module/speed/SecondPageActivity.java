@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ads.nativead.ChannelUtilsKt;
-import com.ads.nativead.Continuation;
-import com.nativead.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import com.ads.nativead.Preconditions;
 import com.ads.nativead.RecyclerConfig;
-import com.nativead.ResultKt;
+import kotlin.ResultKt;
 import com.ads.nativead.StatusBar;
 import com.ads.nativead.StatusBarConfig;
 import com.nativead.SuspendLambda;
@@ -31,6 +31,8 @@ import com.ixverex.wifi_fast.module.speed.fragment.SpeedTestFragment;
 import com.ixverex.wifi_fast.module.speedup.fragment.SpeedUpFragment;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 @Route(path = "/main/activity/SecondActivity")
 public final class SecondPageActivity extends BaseActivity {
@@ -131,7 +133,7 @@ public final class SecondPageActivity extends BaseActivity {
             }
 
             @Override
-            public final Continuation<RecyclerConfig> create(Object value, Continuation<?> completion) {
+            public final Continuation create(Object value, Continuation<?> completion) {
                 Preconditions.checkNotNullParameter(completion, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return (Continuation<RecyclerConfig>) (Continuation) new ShowFragmentLambda(completion);
             }
@@ -141,7 +143,7 @@ public final class SecondPageActivity extends BaseActivity {
                 return ((ShowFragmentLambda) (Object) this.create(value, (Continuation) completion)).invokeSuspend(RecyclerConfig.INSTANCE);
             }
         }
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ShowFragmentLambda(null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowFragmentLambda(null));
     }
 
     private final void jump(final Fragment fragment) {

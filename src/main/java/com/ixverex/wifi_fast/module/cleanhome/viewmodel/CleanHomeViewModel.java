@@ -7,24 +7,24 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import com.ads.nativead.CleanItem;
-import com.ads.nativead.CollectionsKt;
-import com.ads.nativead.Continuation;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import com.ads.nativead.CoroutineIntrinsics;
-import com.ads.nativead.DefaultConstructorMarker;
-import com.ads.nativead.FormatUtils;
-import com.ads.nativead.Function1;
-import com.ads.nativead.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.ads.nativead.ByteSizeFormatter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.ads.nativead.IntProgressionKt;
-import com.ads.nativead.IntRange;
+import kotlin.ranges.IntRange;
 import com.ads.nativead.ListAccessor;
-import com.ads.nativead.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 import com.ads.nativead.Preconditions;
-import com.ads.nativead.Random;
+import kotlin.random.Random;
 import com.ads.nativead.RecyclerConfig;
-import com.ads.nativead.ResultKt;
+import kotlin.ResultKt;
 import com.ads.nativead.SettingsCache;
-import com.ads.nativead.SuspendLambda;
-import com.ads.nativead.Triple;
+import com.nativead.SuspendLambda;
+import kotlin.Triple;
 import com.ads.nativead.ValueBoxer;
 import com.ixverex.base.utils.AppContextHolder;
 import com.ixverex.base.utils.AppUtils;
@@ -35,7 +35,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.DelayKt;
 
 public final class CleanHomeViewModel extends AndroidViewModel {
@@ -67,7 +70,7 @@ public final class CleanHomeViewModel extends AndroidViewModel {
         this.isScaning = true;
         if (!(System.currentTimeMillis() - SettingsCache.getCursor() >= ((long) 300000))) {
             long retryCount = SettingsCache.getRetryCount();
-            callback.invoke(new Triple<>(3, "", FormatUtils.INSTANCE.format(retryCount)));
+            callback.invoke(new Triple<>(3, "", ByteSizeFormatter.formatSize(retryCount)));
             this.isScaning = false;
             return;
         }
@@ -76,8 +79,9 @@ public final class CleanHomeViewModel extends AndroidViewModel {
         List<String> packageNames = AppUtils.getPackageNames(appContextHolder.getPages());
         Preconditions.checkNotNullExpressionValue(packageNames, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArrayList arrayList = new ArrayList();
-        // Only the packages after a random start index are reported as junk.
-        int startIndex = IntProgressionKt.random(IntProgressionKt.until(1, packageNames.size()), Random.Default);
+        // Only the packages after a random start index are reported as junk; the start leaves at least one
+        // package after it, and with one or two packages all of them are reported.
+        int startIndex = packageNames.size() > 2 ? IntProgressionKt.random(IntProgressionKt.until(1, packageNames.size() - 1), Random.Default) : -1;
         int i2 = 0;
         for (String str : packageNames) {
             if (startIndex < i2) {
@@ -87,7 +91,7 @@ public final class CleanHomeViewModel extends AndroidViewModel {
         }
         final LongRef longRef = new LongRef();
         longRef.element = 0L;
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ScanJunkTask(arrayList, this, callback, longRef, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanJunkTask(arrayList, this, callback, longRef, null));
     }
 
     public final void getMiddleItemData() {
@@ -123,7 +127,7 @@ public final class CleanHomeViewModel extends AndroidViewModel {
             this();
         }
     }
-    @ListAccessor(c = "com.ixverex.wifi_fast.module.cleanhome.viewmodel.CleanHomeViewModel$getJunkData$1", f = "CleanHomeViewModel.kt", l = 127, m = "invokeSuspend")
+    @DebugMetadata(c = "com.ixverex.wifi_fast.module.cleanhome.viewmodel.CleanHomeViewModel$getJunkData$1", f = "CleanHomeViewModel.kt", l = 127, m = "invokeSuspend")
     static final class ScanJunkTask extends SuspendLambda implements Function2 {
         final /* synthetic */ Function1<? super Triple<Integer, String, String>, RecyclerConfig> $callback;
         final /* synthetic */ List<String> $pages;
@@ -143,7 +147,7 @@ public final class CleanHomeViewModel extends AndroidViewModel {
         }
 
         @Override
-        public final Continuation<RecyclerConfig> create(Object obj, Continuation<?> continuation) {
+        public final Continuation create(Object obj, Continuation<?> continuation) {
             Preconditions.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return (Continuation<RecyclerConfig>) (Continuation) new ScanJunkTask(this.$pages, this.this$0, this.$callback, this.$scanTime, continuation);
         }
@@ -174,7 +178,11 @@ public final class CleanHomeViewModel extends AndroidViewModel {
                 iterator = this.$pages.iterator();
                 index = 0;
                 if (!iterator.hasNext()) {
+                    // nothing to scan: the scan ends at once with an empty total
+                    SettingsCache.setRetryCount(0L);
+                    SettingsCache.setCursor(System.currentTimeMillis());
                     this.this$0.isScaning = false;
+                    this.$callback.invoke(new Triple<>(ValueBoxer.boxInt(3), "", ByteSizeFormatter.formatSize(0L)));
                     return RecyclerConfig.INSTANCE;
                 }
                 packageName = (String) iterator.next();
@@ -189,8 +197,7 @@ public final class CleanHomeViewModel extends AndroidViewModel {
             do {
                 long size = IntProgressionKt.random(new IntRange(222213, 71083913), Random.Default);
                 long total = this.$scanTime.element += size;
-                FormatUtils formatUtils = FormatUtils.INSTANCE;
-                String formatted = formatUtils.format(total);
+                String formatted = ByteSizeFormatter.formatSize(total);
                 this.$callback.invoke(new Triple<>(ValueBoxer.boxInt(1), packageName, formatted));
                 LogUtils.d(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + index
@@ -200,7 +207,7 @@ public final class CleanHomeViewModel extends AndroidViewModel {
                     SettingsCache.setRetryCount(this.$scanTime.element);
                     SettingsCache.setCursor(System.currentTimeMillis());
                     this.this$0.isScaning = false;
-                    this.$callback.invoke(new Triple<>(ValueBoxer.boxInt(3), "", formatUtils.format(this.$scanTime.element)));
+                    this.$callback.invoke(new Triple<>(ValueBoxer.boxInt(3), "", ByteSizeFormatter.formatSize(this.$scanTime.element)));
                 }
                 index++;
                 if (!iterator.hasNext()) {

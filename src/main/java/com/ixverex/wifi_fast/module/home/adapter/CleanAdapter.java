@@ -43,33 +43,33 @@ public final class CleanAdapter extends BaseRecycleViewAdapter<CleanItem> {
             if (item != null) {
                 View itemView = holder.itemView;
                 Preconditions.checkNotNull(itemView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                TextView midTitleView = itemView.findViewById(com.ixverex.wifi_fast.R.id.item_tv_mid_title);
+                TextView midTitleView = itemView.findViewById(R.id.h4);
                 Preconditions.checkNotNull(midTitleView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                midTitleView.setText(item.getName().toString());
+                midTitleView.setText(item.getTitle().toString());
 
                 ImageView imgIconView = holder.itemView.findViewById(R.id.h0);
                 TextView titleView = holder.itemView.findViewById(R.id.h4);
                 TextView summaryView = holder.itemView.findViewById(R.id.h3);
                 imgIconView.setImageResource(item.getIconRes());
                 Preconditions.checkNotNull(titleView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                titleView.setText(item.getName());
+                titleView.setText(item.getTitle());
                 Preconditions.checkNotNull(summaryView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                summaryView.setText(item.getSubtitle());
+                summaryView.setText(item.getDesc());
 
-                if (item.isHighlighted()) {
-                    summaryView.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                if (item.isFlag()) {
+                    summaryView.setTextColor(summaryView.getResources().getColor(R.color.clean_item_desc_due));
                 } else {
-                    summaryView.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    summaryView.setTextColor(summaryView.getResources().getColor(R.color.clean_item_desc_done));
                 }
 
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         CleanItem secondItem = item;
-                        Router router = Router.instance;
+                        Router router = Router.INSTANCE;
                         View clickedView = holder.itemView;
                         Preconditions.checkNotNull(clickedView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        router.openRoute(clickedView.getContext(), secondItem.getType(), secondItem.getName().toString());
+                        router.openRoute(clickedView.getContext(), secondItem.getType(), secondItem.getTitle().toString());
                     }
                 });
             }

@@ -159,11 +159,11 @@ public final class WifiAdapter extends RecyclerView.Adapter<WifiAdapter.ViewHold
                 holder.getTvWifiDesc().setVisibility(SettingsCache.isSynced() || isConnected || position > 3 ? 8 : 0);
 
                 SpanUtils utils = SpanUtils.with(holder.getTvWifiDesc());
-                utils.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                utils.IlIIIIiLILLlIILLIllILilLlILIliiILLLiIILL(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
-                utils.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(RangeUtils.formatRange(new NumberRange(50, 68), RandomSource.DEFAULT) + "%");
-                utils.IlIIIIiLILLlIILLIllILilLlILIliiILLLiIILL(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
-                utils.IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl();
+                utils.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                utils.setForegroundColor(holder.itemView.getResources().getColor(R.color.wifi_desc_text));
+                utils.append(RangeUtils.formatRange(new NumberRange(50, 68), RandomSource.DEFAULT) + "%");
+                utils.setForegroundColor(holder.itemView.getResources().getColor(R.color.wifi_desc_percent));
+                utils.create();
 
                 String ssid = wiFiScanInfo.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.SSID;
                 Preconditions.checkNotNullExpressionValue(ssid, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -28,27 +28,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ads.nativead.ArityLambda;
 import com.ads.nativead.ChannelUtilsKt;
 import com.ads.nativead.CipherUtil;
-import com.common.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.ads.nativead.ConnectDialog;
-import com.ads.nativead.Continuation;
-import com.ads.nativead.DefaultConstructorMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ads.nativead.DensityUtil;
 import com.ads.nativead.DialogItemClickListener;
-import com.common.Function1;
-import com.common.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.common.LocationEvent;
 import com.common.LocationRequestEvent;
 import com.ads.nativead.OnItemClickListener;
 import com.ads.nativead.PasswordInputDialog;
 import com.common.PermissionUtils;
-import com.common.ResultKt;
+import kotlin.ResultKt;
 import com.common.ScanError;
 import com.common.ScanListener;
 import com.common.ScanType;
 import com.ads.nativead.SettingsCache;
-import com.common.SuspendLambda;
+import com.nativead.SuspendLambda;
 import com.common.TripleItem;
-import com.common.Unit;
+import kotlin.Unit;
 import com.common.WifiListListener;
 import com.ads.nativead.WifiScanner;
 import com.ads.nativead.WifiState;
@@ -73,9 +73,11 @@ import java.util.List;
 import java.util.ListIterator;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.iIIlilLIlLiLIiIlIILIIllLILLlILLLlilI;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -136,10 +138,10 @@ public final class HomeFragment extends VisibilityFragment {
       if (settingsCache.isExpired(SettingsCache.getNextRun(), 600000L)) {
          return new TripleItem<>(2, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
-      if (settingsCache.isExpired(SettingsCache.getSyncedTime(), 600000L)) {
+      if (settingsCache.isExpired(settingsCache.getSyncedTime(), 600000L)) {
          return new TripleItem<>(1, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
-      if (settingsCache.isExpired(SettingsCache.getLastCheck(), 600000L)) {
+      if (settingsCache.isExpired(settingsCache.getLastCheck(), 600000L)) {
          return new TripleItem<>(0, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       return new TripleItem<>(-1, "", "");
@@ -195,7 +197,7 @@ public final class HomeFragment extends VisibilityFragment {
                            }
                         }
 
-                        iIIlilLIlLiLIiIlIILIIllLILLlILLLlilI dispatcher = Dispatchers.iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl();
+                        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                         final class ScanTask extends SuspendLambda implements Function2 {
                            int label;
 
@@ -246,7 +248,7 @@ public final class HomeFragment extends VisibilityFragment {
                         return ((DelayedScanTask) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                      }
                   }
-                  BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(HomeFragment.this), null, null, new DelayedScanTask(null), 3, null);
+                  BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(HomeFragment.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedScanTask(null));
                }
             });
          }
@@ -413,7 +415,7 @@ public final class HomeFragment extends VisibilityFragment {
                signalLogo.setImageResource(com.organdroids.iconcts.wifi.R.drawable.k7);
             }
 
-            MMKV.defaultMMKV().llIiiiLiLILlLlIiLlIIlIILLIiIIiIllIIILli(StringDecoder.decode(new byte[]{}, new byte[]{}), connected.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.SSID);
+            MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), connected.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.SSID);
          }
       }
    }
@@ -471,7 +473,7 @@ public final class HomeFragment extends VisibilityFragment {
       Activity activity = getActivity();
       if (activity != null) {
          String ssid = scanInfo.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.SSID;
-         String pwd = SettingsCache.getLastUpdateOf(ssid);
+         String pwd = SettingsCache.getPrefixedString(ssid);
          if (pwd != null && pwd.length() != 0) {
             HomeViewModel homeViewModel = this.mHomeViewModel;
             if (homeViewModel != null) {
@@ -487,11 +489,11 @@ public final class HomeFragment extends VisibilityFragment {
          PasswordInputDialog dialog = new PasswordInputDialog(activity, scanInfo.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.SSID);
          dialog.setDialogItemClickListener(new DialogItemClickListener() {
             @Override
-            public void onClick(View view, String inputStr, int type) {
+            public void onItemClick(View view, String inputStr, int type) {
                if (type == 1) {
                   HomeViewModel model = HomeFragment.this.mHomeViewModel;
                   if (model != null) {
-                     model.linkWiFi(scanInfo.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.SSID, scanInfo.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.BSSID, scanInfo.LLiILIILLiLiiIlLiIiliiIIiLIiLIiIlLliLiIl(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                     model.linkWiFi(scanInfo.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.SSID, scanInfo.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.BSSID, scanInfo.LLiILIILLiLiiIlLiIiliiIIiLIiLIiIlLliLiIl(), inputStr);
                   }
                }
             }
@@ -576,8 +578,8 @@ public final class HomeFragment extends VisibilityFragment {
                   View itemView = holder.itemView;
                   TextView titleView = (TextView) itemView.findViewById(R.id.item_tv_mid_title);
                   titleView.setText(String.valueOf(((Number) item.getFirst()).intValue()));
-                  ImageView iconView = (ImageView) holder.itemView.findViewById(com.organdroids.iconcts.wifi.R.id.h0);
-                  TextView nameView = (TextView) holder.itemView.findViewById(com.organdroids.iconcts.wifi.R.id.h4);
+                  ImageView iconView = (ImageView) holder.itemView.findViewById(R.id.item_iv_icon);
+                  TextView nameView = (TextView) holder.itemView.findViewById(R.id.item_tv_mid_title);
                   iconView.setImageResource(((Number) item.getFirst()).intValue());
                   nameView.setText((CharSequence) item.getSecond());
                   holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -644,12 +646,16 @@ public final class HomeFragment extends VisibilityFragment {
          }
 
          String[] desc = (String[]) parts.toArray(new String[0]);
+         if (desc.length < 2) {
+            // A title without the separator (the hidden titles read "") is shown whole
+            desc = new String[]{desc.length > 0 ? desc[0] : title, ""};
+         }
          SpanUtils spanUtils = SpanUtils.with((TextView) getView().findViewById(R.id.tv_tips_title));
-         spanUtils.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(desc[0]);
-         spanUtils.IlIIIIiLILLlIILLIllILilLlILIliiILLLiIILL(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
-         spanUtils.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL("  " + desc[1]);
-         spanUtils.IlIIIIiLILLlIILLIllILilLlILIliiILLLiIILL(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
-         spanUtils.IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl();
+         spanUtils.append(desc[0]);
+         spanUtils.setForegroundColor(getResources().getColor(com.organdroids.iconcts.wifi.R.color.home_tip_title));
+         spanUtils.append("  " + desc[1]);
+         spanUtils.setForegroundColor(getResources().getColor(com.organdroids.iconcts.wifi.R.color.home_tip_desc));
+         spanUtils.create();
          TextView tipsButton = (TextView) getView().findViewById(R.id.tv_tips_btn);
          tipsButton.setText((CharSequence) tipItem.getThird());
          getView().findViewById(R.id.view_tip_layout).setOnClickListener(new View.OnClickListener() {

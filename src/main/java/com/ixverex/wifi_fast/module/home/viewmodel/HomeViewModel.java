@@ -17,10 +17,10 @@ import com.runtime.StateListener;
 import com.runtime.StateError;
 import com.ads.nativead.SettingsCache;
 import com.ads.nativead.WifiCipherType;
-import com.ads.nativead.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ads.nativead.ListAccessor;
 import com.ads.nativead.Flows;
-import com.ads.nativead.Lazy;
+import kotlin.Lazy;
 import com.darklycoder.wifitool.lib.info.WiFiScanInfo;
 import com.thanosfisherman.wifiutils.WifiUtils;
 import com.thanosfisherman.wifiutils.ilLllIIlLlIilLliiiILLIlILLiLiilliil;
@@ -91,6 +91,7 @@ public final class HomeViewModel extends AndroidViewModel {
                         Boolean bool = Boolean.TRUE;
                         mutableLiveData.postValue(bool);
                     }
+                    SettingsCache.putPrefixedString(ssid, password);
                 }
 
             }).start();
@@ -105,12 +106,14 @@ public final class HomeViewModel extends AndroidViewModel {
                     Preconditions.checkNotNullParameter(errorCode, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     Toast.makeText(HomeViewModel.this.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}) + ssid + StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
+                    HomeViewModel.this.getLinkLive().postValue(Boolean.FALSE);
                 }
 
                 @Override
                 public void success() {
                     LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     SettingsCache.putPrefixedString(ssid, password);
+                    HomeViewModel.this.getLinkLive().postValue(Boolean.TRUE);
                 }
 
             }).start();
@@ -156,7 +159,9 @@ public final class HomeViewModel extends AndroidViewModel {
                         keeping = true;
                     }
                 }
-                HomeViewModel.this.filterScanResult(ListAccessor.copyList(remaining));
+                for (ScanResult result : HomeViewModel.this.filterScanResult(ListAccessor.copyList(remaining))) {
+                    arrayList.add(new WiFiScanInfo(result));
+                }
                 LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 HomeViewModel.this.getDataLive().postValue(arrayList);

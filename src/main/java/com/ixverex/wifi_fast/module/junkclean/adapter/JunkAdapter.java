@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.nativead.ByteSizeFormatter;
 import com.ads.nativead.Callback;
-import com.ads.nativead.DefaultConstructorMarker;
-import com.nativead.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
 import com.ads.nativead.JunkNode;
 import com.ads.nativead.ListAccessor;
 import com.ads.nativead.RecyclerConfig;
@@ -56,6 +56,9 @@ public final class JunkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          node.setChecked(scanner.sizeOfType(node.getType()) == scanner.sizeOfUnselected(node.getType()));
       }
 
+      if (this.mData.isEmpty()) {
+         return;
+      }
       JunkNode first = this.mData.get(0);
       this.expandJunkFile(first);
    }
@@ -294,7 +297,7 @@ public final class JunkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          if (data.isExpanded()) {
             this.binding.ivExpand.setImageResource(R.drawable.ke);
          } else {
-            this.binding.ivExpand.setImageResource(R.drawable.ke);
+            this.binding.ivExpand.setImageResource(R.drawable.junk_group_collapsed);
          }
 
          this.binding.checkBox.setOnClickListener((v) -> {

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.organdroids.iconcts.wifi.R;
 import com.ads.nativead.Flows;
 import com.ads.nativead.JunkNode;
-import com.ads.nativead.Lazy;
+import kotlin.Lazy;
 import com.ads.nativead.Preconditions;
 import com.ixverex.wifi_fast.StringDecoder;
 import com.ixverex.wifi_fast.module.junkclean.JunkScanner;

@@ -41,7 +41,6 @@ public final class LaunchADActivity extends BaseActivity {
       if (adView != null) {
          StringDecoder.decode(new byte[]{}, new byte[]{});
          StringDecoder.decode(new byte[]{}, new byte[]{});
-         adView.requestRefresh();
          final class FinishCallback extends ArityLambda implements Initializer {
             @Override
             public Object invoke() {
@@ -58,6 +57,7 @@ public final class LaunchADActivity extends BaseActivity {
             }
          }
          adView.setFallback(new FinishCallback());
+         adView.requestRefresh();
       }
 
    }

@@ -21,10 +21,10 @@ import com.ads.nativead.KeyConstants;
 import com.ads.nativead.AdEventListener;
 import com.ads.nativead.SettingsCache;
 import com.ads.nativead.RecyclerConfig;
-import com.ads.nativead.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ads.nativead.Initializer;
 import com.organdroids.iconcts.wifi.R;
-import com.ixverex.base.utils.AnimatorDurationHelper;
+import com.ixverex.base.utils.AnimatorFieldHelper;
 import com.ixverex.gromore.bean.ErrorInfo;
 import com.ixverex.gromore.model.AdInfo;
 import com.ixverex.gromore.model.AdLoader;
@@ -156,7 +156,7 @@ public final class LaunchAdView extends RelativeLayout {
         AdContainer container = new AdContainer();
         container.setContainerView((FrameLayout) findViewCached(com.ixverex.wifi_fast.R.id.ad_container));
         container.setLayoutMode(6);
-        SettingsCache settings = SettingsCache.INSTANCE;
+        SettingsCache settings = SettingsCache.instance;
         if (settings.isPinned()) {
             settings.setPinned(false);
             placeId = KeyConstants.AD_KEY_PINNED;
@@ -339,7 +339,7 @@ public final class LaunchAdView extends RelativeLayout {
             ObjectAnimator animator = newAnimator;
             RecyclerConfig result = RecyclerConfig.INSTANCE;
             progressAnimator = animator;
-            AnimatorDurationHelper.resetDurationScale();
+            AnimatorFieldHelper.resetAnimatorField();
             ObjectAnimator objectAnimator1 = progressAnimator;
             if (objectAnimator1 != null) {
                 objectAnimator1.start();

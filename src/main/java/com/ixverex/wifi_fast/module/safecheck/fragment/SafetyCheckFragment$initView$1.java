@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.iiLLLiIiiiliilliLlLLiiiLlLllLIiLiIi;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ads.nativead.Preconditions;
 import com.ixverex.wifi_fast.StringDecoder;
 
@@ -19,7 +19,7 @@ public final class SafetyCheckFragment$initView$1 extends RecyclerView.ItemDecor
         Preconditions.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNullParameter(parent, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNullParameter(state, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        rect.top = iiLLLiIiiiliilliLlLLiiiLlLllLIiLiIi.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(4.0F);
-        rect.bottom = iiLLLiIiiiliilliLlLLiiiLlLllLIiLiIi.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(4.0F);
+        rect.top = SizeUtils.dp2px(4.0F);
+        rect.bottom = SizeUtils.dp2px(4.0F);
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ads.nativead.AdContainer;
 import com.ads.nativead.AdEventListener;
 import com.ads.nativead.AdPlacement;
-import com.ads.nativead.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ads.nativead.Preconditions;
 import com.ads.nativead.SettingsCache;
 import com.organdroids.iconcts.wifi.R;

@@ -5,13 +5,10 @@ import java.util.List;
 
 public class DetectItemFactory {
 
-    private static final String[] titles = {
+    // the checklist shares the safety check's seven items (hidden strings)
+    private static final String[] titles = DetectItemLoader.titles;
 
-    };
-
-    private static final String[] contents = {
-
-    };
+    private static final String[] contents = DetectItemLoader.titles;
 
     public static List<DetectItem> createDefaultItems() {
         List<DetectItem> items = new ArrayList<>();

@@ -7,16 +7,17 @@ import java.util.List;
 
 public class DetectItemLoader {
 
-    private static final String[] titles = {};
+    // the seven check items' hidden titles, decoded once below
+    static final String[] titles = new String[7];
 
     static {
-        StringDecoder.decode(new byte[]{}, new byte[]{});
-        StringDecoder.decode(new byte[]{}, new byte[]{});
-        StringDecoder.decode(new byte[]{}, new byte[]{});
-        StringDecoder.decode(new byte[]{}, new byte[]{});
-        StringDecoder.decode(new byte[]{}, new byte[]{});
-        StringDecoder.decode(new byte[]{}, new byte[]{});
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        titles[0] = StringDecoder.decode(new byte[]{}, new byte[]{});
+        titles[1] = StringDecoder.decode(new byte[]{}, new byte[]{});
+        titles[2] = StringDecoder.decode(new byte[]{}, new byte[]{});
+        titles[3] = StringDecoder.decode(new byte[]{}, new byte[]{});
+        titles[4] = StringDecoder.decode(new byte[]{}, new byte[]{});
+        titles[5] = StringDecoder.decode(new byte[]{}, new byte[]{});
+        titles[6] = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public static List<DetectItem> loadItems() {

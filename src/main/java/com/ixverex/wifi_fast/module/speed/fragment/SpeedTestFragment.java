@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,7 +20,7 @@ import com.nativead.Base64Util;
 import com.ads.nativead.PeriodicFetcher;
 import com.ads.nativead.SettingsCache;
 import com.nativead.SpeedFormatter;
-import com.nativead.Triple;
+import kotlin.Triple;
 import com.ixverex.base.utils.Router;
 import com.ixverex.base.view.textview.MediumTextView;
 import com.ixverex.gromore.bean.ErrorInfo;
@@ -76,6 +77,9 @@ public final class SpeedTestFragment extends Fragment {
   @Override // androidx.fragment.app.Fragment
   public void onDestroyView() {
     super.onDestroyView();
+    if (this.mSpeedManager != null) {
+      this.mSpeedManager.cancel();
+    }
     AdLoader adLoader = this.mMAdHolder;
     if (adLoader != null) {
       adLoader.destroy();
@@ -141,7 +145,7 @@ public final class SpeedTestFragment extends Fragment {
       periodicFetcher.cancel();
     }
     PeriodicFetcher.FetcherBuilder fetcherBuilder = new PeriodicFetcher.FetcherBuilder();
-    fetcherBuilder.setResultCallback(new PeriodicFetcher.ResultCallback() {
+    fetcherBuilder.setCallback(new PeriodicFetcher.ResultCallback() {
       @Override // com.ads.nativead.PeriodicFetcher.ResultCallback
       public void onResult(String str) {
         if (str == null) {
@@ -163,7 +167,7 @@ public final class SpeedTestFragment extends Fragment {
         SpeedTestFragment.this.mDelayDesc = decode;
       }
     });
-    fetcherBuilder.setCallback(new PeriodicFetcher.ProgressCallback() {
+    fetcherBuilder.setProgressListener(new PeriodicFetcher.ProgressListener() {
       @Override // com.ads.nativead.PeriodicFetcher.ProgressCallback
       public void onProgress(long downSpeed, long upSpeed) {
         SpeedTestFragment.this.formatSpeed(downSpeed, upSpeed);
@@ -192,6 +196,11 @@ public final class SpeedTestFragment extends Fragment {
 
       @Override // com.ads.nativead.PeriodicFetcher.ProgressCallback
       public void onStart() {
+      }
+
+      @Override // the test ends without a figure: say why (onFinish(-1, -1) follows)
+      public void onError(boolean timeout) {
+        Toast.makeText(SpeedTestFragment.this.getContext(), timeout ? com.organdroids.iconcts.wifi.R.string.pages_speed_test_timeout : com.organdroids.iconcts.wifi.R.string.pages_speed_test_failed, Toast.LENGTH_SHORT).show();
       }
     });
     fetcherBuilder.setTimeoutMs(30);

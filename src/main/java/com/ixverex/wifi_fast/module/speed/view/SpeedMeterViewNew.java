@@ -37,9 +37,9 @@ public final class SpeedMeterViewNew extends View {
     private final float strokeWidth = DensityUtil.dp(20);
 
     // === Colors ===
-    private final int arcColor = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
-    private final int gradientStartColor = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
-    private final int gradientEndColor = Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    private final int arcColor = getResources().getColor(R.color.pages_speed_meter_arc);
+    private final int gradientStartColor = getResources().getColor(R.color.pages_speed_meter_start);
+    private final int gradientEndColor = getResources().getColor(R.color.pages_speed_meter_end);
 
     // === Paints ===
     private final Paint arcPaint;

@@ -1,0 +1,10 @@
+package com.ads.nativead;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A function without arguments (kotlin.jvm.functions.Function0 under another name), so that an
+ * initializer can be handed to {@link Flows#lazy}.
+ */
+public interface Initializer<R> extends Function0<R> {
+}

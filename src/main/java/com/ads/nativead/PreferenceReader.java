@@ -1,0 +1,16 @@
+package com.ads.nativead;
+
+import android.content.Context;
+
+/**
+ * Loads a native library for MMKV on Android 4.4 (MmkvPreferences.init hands it to MMKV as its LibLoader).
+ */
+public final class PreferenceReader {
+
+    private PreferenceReader() {
+    }
+
+    public static void readPreference(Context context, String libName) {
+        System.loadLibrary(libName);
+    }
+}

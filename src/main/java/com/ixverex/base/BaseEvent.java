@@ -1,0 +1,17 @@
+package com.ixverex.base;
+
+/**
+ * An EventBus event carrying one value of type T.
+ */
+public class BaseEvent<T> {
+
+    private T placement;
+
+    public T getPlacement() {
+        return placement;
+    }
+
+    public void setPlacement(T placement) {
+        this.placement = placement;
+    }
+}

@@ -1,0 +1,61 @@
+package com.ixverex.wifi_fast.module.app;
+
+import android.app.Application;
+
+import com.ixverex.base.utils.LogUtils;
+
+/**
+ * Start-up steps that BaseApplication runs by state: initDeferred() once the user has agreed to the
+ * privacy terms, initSdks() when ads are on, initCrashReport() in the app's other processes.
+ * Each step runs once per process.
+ */
+public final class AppInitializer2 {
+
+    public static final AppInitializer2 INSTANCE = new AppInitializer2();
+
+    private static final String TAG = "AppInitializer2";
+
+    private boolean deferredDone;
+    private boolean sdksDone;
+    private boolean crashReportDone;
+
+    private AppInitializer2() {
+    }
+
+    /** The set-up that waits for the user's consent. */
+    public final synchronized void initDeferred() {
+        if (deferredDone) {
+            return;
+        }
+        deferredDone = true;
+        LogUtils.log(TAG, "deferred init");
+    }
+
+    /** The ad SDK set-up. */
+    public final synchronized void initSdks() {
+        if (sdksDone) {
+            return;
+        }
+        sdksDone = true;
+        LogUtils.log(TAG, "sdk init");
+    }
+
+    /** Crash reporting: an uncaught exception is logged, then handed to the handler that was there before. */
+    public final synchronized void initCrashReport(Application application) {
+        if (crashReportDone || application == null) {
+            return;
+        }
+        crashReportDone = true;
+        final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        final String process = application.getPackageName();
+        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread thread, Throwable error) {
+                LogUtils.log(TAG, "crash in " + process + " on " + thread.getName() + ": " + error);
+                if (previous != null) {
+                    previous.uncaughtException(thread, error);
+                }
+            }
+        });
+    }
+}

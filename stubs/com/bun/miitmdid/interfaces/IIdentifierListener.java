@@ -1,0 +1,7 @@
+// Stand-in for the MSA device-id SDK (com.bun.miitmdid, OAID), which is not served by any registry: only
+// the members this app calls. It reports the device as unsupported.
+package com.bun.miitmdid.interfaces;
+
+public interface IIdentifierListener {
+    void OnSupport(boolean isSupport, IdSupplier supplier);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the GroMore (com.bytedance.msdk) ad SDK, which is not served by any registry: only the
+// members this app calls. Every load answers "no ad" through its failure callback.
+package com.bytedance.msdk.api.v2.ad.nativeAd;
+
+/** Facts about the app a download ad promotes. */
+public interface GMNativeAdAppInfo {
+    String getAppName();
+}

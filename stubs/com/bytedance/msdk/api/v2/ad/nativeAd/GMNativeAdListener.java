@@ -1,0 +1,9 @@
+// Stand-in for the GroMore (com.bytedance.msdk) ad SDK, which is not served by any registry: only the
+// members this app calls. Every load answers "no ad" through its failure callback.
+package com.bytedance.msdk.api.v2.ad.nativeAd;
+
+public interface GMNativeAdListener {
+    void onAdClick();
+
+    void onAdShow();
+}

@@ -110,7 +110,8 @@ def unpack_aar(aar, work, classes):
 def stable_ids(base, path):
     lines = []
     for java in glob.glob(os.path.join(base, 'src/main/java/**/R$drawable.java'), recursive=True):
-        for name, value in re.findall(r'int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+)', open(java, encoding='utf-8').read()):
+        # constants written in the declaration, and the ones a static block assigns
+        for name, value in re.findall(r'(\w+)\s*=\s*(0x[0-9a-fA-F]+)\s*;', open(java, encoding='utf-8').read()):
             lines.append(f'{APP_PACKAGE}:drawable/{name} = {value}')
     with open(path, 'w') as f:
         f.write('\n'.join(sorted(set(lines))) + '\n')

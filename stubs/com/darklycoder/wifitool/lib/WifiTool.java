@@ -108,6 +108,10 @@ public class WifiTool {
 
     private void runScan(final WifiScanListener listener) {
         if (wifiManager == null) {
+            // Used before init (the developer screen scans straight away): bind to the running application.
+            init(currentApplication());
+        }
+        if (wifiManager == null) {
             for (Map.Entry<String, ScanListener> entry : snapshot()) {
                 entry.getValue().onError(entry.getKey(), ScanError.NOT_INITIALIZED);
             }
@@ -151,6 +155,14 @@ public class WifiTool {
         unregister();
         context = null;
         wifiManager = null;
+    }
+
+    private static Context currentApplication() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     private void unregister() {

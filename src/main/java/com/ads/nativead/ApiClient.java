@@ -20,12 +20,12 @@ import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
 public final class ApiClient {
-    public static final Companion Companion;
+    public static final Companion companion;
     private static Retrofit retrofit;
 
     static {
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        Companion = new Companion(null);
+        companion = new Companion(null);
     }
 
     private static final class SingletonHolder {
@@ -66,27 +66,27 @@ public final class ApiClient {
         File file = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 10 MiB response cache
         Cache cache = new Cache(file, 10485760L);
-        OkHttpClient build = new OkHttpClient.Builder().connectTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).cache(cache).addInterceptor(new ApiRequestInterceptor()).addInterceptor(new LoggingInterceptor()).addInterceptor(new ErrorInterceptor()).addInterceptor(AuthHeaderInterceptor.instance).sslSocketFactory(SslConfig.Companion.socketFactory(StringDecoder.decode(new byte[]{}, new byte[]{}))).build();
+        OkHttpClient build = new OkHttpClient.Builder().connectTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).cache(cache).addInterceptor(new ApiRequestInterceptor()).addInterceptor(new LoggingInterceptor()).addInterceptor(new ErrorInterceptor()).addInterceptor(AuthHeaderInterceptor.instance).sslSocketFactory(SslConfig.Companion.socketFactory(StringDecoder.decode(new byte[]{}, new byte[]{})), SslConfig.Companion.trustManager()).build();
         Preconditions.checkNotNull(build, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return build;
     }
 
     public final RequestBody buildRequestBody(Map<String, Object> map) {
         Preconditions.checkNotNullParameter(map, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        RequestBody create = RequestBody.create(MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{})), JsonUtils.toJson(map));
+        RequestBody create = RequestBody.create(MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{})), JsonUtils.toJson2(map));
         Preconditions.checkNotNull(create, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return create;
     }
 
-    public final MainApiService createService() {
+    public final ApiService2 createService() {
         Retrofit retrofit2 = retrofit;
         if (retrofit2 == null) {
             Preconditions.throwUninitialized(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
-        Object create = retrofit2.create(MainApiService.class);
+        Object create = retrofit2.create(ApiService2.class);
         Preconditions.checkNotNull(create, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return (MainApiService) create;
+        return (ApiService2) create;
     }
 
     public final ApiService createStatsService() {

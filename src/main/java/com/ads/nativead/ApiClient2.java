@@ -4,6 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -63,15 +64,15 @@ public final class ApiClient2 {
     }
 
     public final Object postEmpty(Continuation<? super Response<ResponseBody>> $completion) {
-        ApiClient.companion.getInstance()
+        RequestBody body = ApiClient.companion.getInstance()
                 .buildRequestBody(BodyFactory.create(new Pair<>(StringDecoder.decode(new byte[]{}, new byte[]{}), "")));
-        return resolveApiService().postEmpty($completion);
+        return resolveApiService().postEmpty(body, $completion);
     }
 
     public final Object postBlank(Continuation<? super Response<ResponseBody>> $completion) {
-        ApiClient.companion.getInstance()
+        RequestBody body = ApiClient.companion.getInstance()
                 .buildRequestBody(BodyFactory.create(new Pair<>(StringDecoder.decode(new byte[]{}, new byte[]{}), "")));
-        return resolveApiService().postBlank($completion);
+        return resolveApiService().postBlank(body, $completion);
     }
 
     public final Object uploadDeviceInfo(Continuation<? super Response<ResponseBody>> $completion) {
@@ -101,6 +102,7 @@ public final class ApiClient2 {
                         Boxing.boxDouble(speed)),
                         new Pair<>(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         Boxing.boxInt(duration)),
+                        new Pair<>(StringDecoder.decode(new byte[]{}, new byte[]{}), serverId),
                         new Pair<>(StringDecoder.decode(new byte[]{}, new byte[]{}), status)));
         return resolveApiService().postSpeedResult(body, $completion);
     }
@@ -110,6 +112,11 @@ public final class ApiClient2 {
                 .buildRequestBody(BodyFactory.create(new Pair<>(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         Boxing.boxInt(count))));
         return resolveApiService().postCount(body, $completion);
+    }
+
+    /** The review switches for this app's package and version code (see LaunchModel.userUtk). */
+    public final Object getSwitchConfig(Continuation<? super Response<ResponseBody>> $completion) {
+        return resolveApiService().getSwitchConfig(AppInfo.getPackageName(), AppInfo.getVersionCode(), $completion);
     }
 
     private final ApiService2 resolveContextHolder() {

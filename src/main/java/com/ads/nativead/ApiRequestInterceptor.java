@@ -12,6 +12,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import okio.Buffer;
+
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ApiRequestInterceptor implements Interceptor {
@@ -34,7 +37,7 @@ public final class ApiRequestInterceptor implements Interceptor {
 
         // Remove the end marker and, if present, truncate the URL
         String cleanUrl = CipherUtil.replace(url.toString(),
-                ApiConfig.endMarker.getValue(), "", false, 4, null);
+                ApiConfig.suffixDecoder.decode(), "", false, 4, null);
 
         if (CipherUtil.contains(cleanUrl, StringDecoder.decode(new byte[]{},
                 new byte[]{}), false, 2, null)) {
@@ -56,10 +59,15 @@ public final class ApiRequestInterceptor implements Interceptor {
                 RequestBody body = request.body();
                 if (body instanceof RequestBody) {
                     // Rewrite the JSON body with the device info added
-                    Utf8Buffer buffer = new Utf8Buffer();
+                    Buffer buffer = new Buffer();
                     body.writeTo(buffer);
                     String jsonStr = buffer.readUtf8();
-                    JSONObject jsonObject = new JSONObject(jsonStr);
+                    JSONObject jsonObject;
+                    try {
+                        jsonObject = new JSONObject(jsonStr);
+                    } catch (JSONException notJson) {
+                        return chain.proceed(builder.build());
+                    }
 
                     DeviceReporter reporter = DeviceReporter.instance;
                     AppContextHolder holder = AppContextHolder.get();

@@ -3,9 +3,9 @@ package com.ads.nativead;
 import android.content.Context;
 import android.os.Build;
 
-import com.blankj.utilcode.util.IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.ilLllIIlLlIilLliiiILLIlILLiLiilliil;
+import com.blankj.utilcode.util.Utils;
 import com.ixverex.base.account.bean.UserInfo;
 import com.ixverex.base.utils.AppMeta;
 import com.ixverex.base.utils.TimeUtils;
@@ -36,9 +36,9 @@ public final class DeviceReporter {
             out.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils.getIPAddress(true));
             out.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SettingsCache.isOverride() ? AppMeta.getMacAddress(context) : StringDecoder.decode(new byte[]{}, new byte[]{}));
             out.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);
-            out.put(StringDecoder.decode(new byte[]{}, new byte[]{}), IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl.LlllIlLLLiilLlIIiILLLIillIiiIlLLlIiLL());
+            out.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getUniqueDeviceId());
             out.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SettingsCache.isOverride() ? AppMeta.getAndroidId(context) : StringDecoder.decode(new byte[]{}, new byte[]{}));
-            out.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ilLllIIlLlIilLliiiILLIlILLiLiilliil.iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl().IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl().toString());
+            out.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Utils.getApp().getPackageName().toString());
             out.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
             out.put(StringDecoder.decode(new byte[]{}, new byte[]{}), IntSource.getValue().intValue());
             out.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppInfo.getChannel(context));
@@ -62,9 +62,9 @@ public final class DeviceReporter {
         }
         try {
             long timestampMs = System.currentTimeMillis();
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl.IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl());
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl.LlllIlLLLiilLlIIiILLLIillIiiIlLLlIiLL());
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getManufacturer());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getUniqueDeviceId());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getSDKVersionName());
             UserInfoCache userInfoCache = UserInfoCache.instance;
             String key = StringDecoder.decode(new byte[]{}, new byte[]{});
             UserInfo info = userInfoCache.getUserInfo();
@@ -86,7 +86,7 @@ public final class DeviceReporter {
             info = userInfoCache.getUserInfo();
             json.put(key, info != null ? info.getId() : null);
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(TimeUtils.boxLong(timestampMs).longValue()));
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ilLllIIlLlIilLliiiILLIlILLiLiilliil.iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl().IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl().toString());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Utils.getApp().getPackageName().toString());
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (Exception e2) {

@@ -1,8 +1,9 @@
 package com.ads.nativead;
 
 import com.ixverex.wifi_fast.StringDecoder;
+import com.nativead.ApiResult;
 
-final class ItemCallback extends ArityLambda implements Callback<UtkResponse, VoidResult> {
+final class ItemCallback extends ArityLambda implements Callback<ApiResult, VoidResult> {
     final Callback<? super Boolean, VoidResult> $callback;
 
     ItemCallback(Callback<? super Boolean, VoidResult> callback) {
@@ -11,12 +12,12 @@ final class ItemCallback extends ArityLambda implements Callback<UtkResponse, Vo
     }
 
     @Override
-    public VoidResult invoke(UtkResponse response) {
+    public VoidResult invoke(ApiResult response) {
         onItem(response);
         return VoidResult.INSTANCE;
     }
 
-    public final void onItem(UtkResponse response) {
+    public final void onItem(ApiResult response) {
         Preconditions.requireNonNull(response, StringDecoder.decode(new byte[]{}, new byte[]{-72, -68}));
         Callback<? super Boolean, VoidResult> callback = this.$callback;
         if (callback != null) {

@@ -1,6 +1,6 @@
 package com.ads.nativead;
 
-import com.oppo.didios.R;
+import com.organdroids.iconcts.wifi.R;
 import com.ixverex.wifi_fast.StringDecoder;
 
 // Maps a feature key to the texts and images shown in its popup.
@@ -78,6 +78,11 @@ public final class KeyResolver {
             default:
                 return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
+    }
+
+    // The feature's name in the popup's statistics: its label.
+    public static final String resolveAdType(String key) {
+        return resolveLabel(key);
     }
 
     public static final String decodeNamed(String key) {

@@ -18,6 +18,8 @@ public final class LaunchInitializer {
         launchModel.userUtk(
                 new ResultCallback(callback),
                 new ItemCallback(callback));
+        // the user info too: saved for the device report (UserInfoCache)
+        launchModel.getUserInfo(null, null);
     }
 
     static {

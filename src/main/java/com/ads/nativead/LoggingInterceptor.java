@@ -16,6 +16,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import okio.Buffer;
+
 public final class LoggingInterceptor implements Interceptor {
     public final String requestBodyToString(RequestBody request) {
         String endecode;

@@ -139,7 +139,11 @@ public final class PeriodicFetcher {
                 }
                 ResponseBody body = response.body();
                 InputStream byteStream = body.byteStream();
-                PeriodicFetcher.this.drainStream(byteStream);
+                try {
+                    PeriodicFetcher.this.drainStream(byteStream);
+                } catch (IOException e) {
+                    PeriodicFetcher.this.postFailure();
+                }
             }
         });
     }

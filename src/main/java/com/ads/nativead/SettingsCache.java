@@ -64,7 +64,7 @@ public final class SettingsCache {
     }
 
     public static final long getRetryCount() {
-        return instance.getPrefs().getLong2(scanTimeKey, 0L);
+        return instance.getPrefs().getLong2(retryCountKey, 0L);
     }
 
     public static final String getToken() {
@@ -75,7 +75,7 @@ public final class SettingsCache {
 
     public static final void setToken(String str) {
         Preconditions.checkParameterNotNull(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        instance.getPrefs().putString2(labelKey, str);
+        instance.getPrefs().putString2(tokenKey, str);
     }
 
     public static final void setName(String str) {
@@ -92,7 +92,7 @@ public final class SettingsCache {
     }
 
     public static final long getNextRun() {
-        return instance.getPrefs().getLong2(retryCountKey, 0L);
+        return instance.getPrefs().getLong2(nextRunKey, 0L);
     }
 
     public static final void refreshIfDue() {

@@ -4,12 +4,14 @@
 package com.darklycoder.wifitool.lib.info;
 
 import android.net.wifi.ScanResult;
-import android.net.wifi.WifiManager;
 
 import com.ads.nativead.WifiCipherType;
 import com.ads.nativead.WifiState;
 
 public class WiFiScanInfo {
+
+    private static final int MIN_RSSI = -100;
+    private static final int MAX_RSSI = -55;
 
     /** The platform scan result (SSID, BSSID, capabilities, level). */
     public ScanResult IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil;
@@ -23,7 +25,18 @@ public class WiFiScanInfo {
     public WiFiScanInfo(ScanResult scanResult) {
         this.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil = scanResult;
         this.iIiiLlLILLLlILillllIlIlilIiILIlLiLLiLI = WifiState.DISCONNECTED.type;
-        this.LlllIlLLLiilLlIIiILLLIillIiiIlLLlIiLL = WifiManager.calculateSignalLevel(scanResult.level, 4) + 1;
+        this.LlllIlLLLiilLlIIiILLLIillIiiIlLLlIiLL = bars(scanResult.level);
+    }
+
+    /** 1 to 4 bars for an RSSI in dBm: -100 and below is 1 bar, -55 and above 4 (the platform's scale). */
+    private static int bars(int rssi) {
+        if (rssi <= MIN_RSSI) {
+            return 1;
+        }
+        if (rssi >= MAX_RSSI) {
+            return 4;
+        }
+        return 1 + (rssi - MIN_RSSI) * 3 / (MAX_RSSI - MIN_RSSI);
     }
 
     /** The network's security. */

@@ -10,7 +10,7 @@ import com.common.LogUtil;
 import com.common.NullChecks;
 import com.common.Preferences;
 import com.common.VoidResult;
-import com.blankj.utilcode.util.lliLiLiiiiiILllLiIiiLlIllliilLIiiIIILLiLi;
+import com.blankj.utilcode.util.StringUtils;
 import com.oppo.didios.AppConfig;
 import com.oppo.didios.AppRegistry;
 import com.ixverex.didiicon.R;
@@ -29,7 +29,7 @@ public final class NewAppWidget extends BaseAppWidgetProvider {
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_common_1x1);
         RemoteViews remoteViews1 = remoteViews;
         if (remoteViews1 != null) {
-            remoteViews1.setImageViewResource(R.id.widget_iv_icon, R.drawable.app_second_icon);
+            remoteViews1.setImageViewResource(R.id.widget_iv_icon, com.organdroids.iconcts.wifi.R.drawable.app_second_icon);
         }
 
         Intent editIntent = new Intent(context, NewAppWidget.class);
@@ -67,9 +67,9 @@ public final class NewAppWidget extends BaseAppWidgetProvider {
         String action ;
         if (intent != null && (action =intent.getAction()) != null) {
             LogUtil.log(logTag,StringDecoder.decode(new byte[]{},new byte[]{})+action);
-            if (lliLiLiiiiiILllLiIiiLlIllliilLIiiIIILLiLi.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(action,updateAction)) {
+            if (StringUtils.equals(action,updateAction)) {
                 AppConfig appConfig;
-                Intent activityIntent = new Intent(context, (appConfig = AppRegistry.Companion.getAppConfig()) != null?appConfig.getActivityClass():null);
+                Intent activityIntent = (appConfig = AppRegistry.Companion.getAppConfig()) != null && appConfig.getActivityClass() != null ? new Intent(context, appConfig.getActivityClass()) : new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
                 activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 VoidResult unit = VoidResult.INSTANCE;
                 context.startActivity(activityIntent);

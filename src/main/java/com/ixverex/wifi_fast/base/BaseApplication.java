@@ -8,12 +8,14 @@ import android.webkit.WebView;
 import com.ads.nativead.ActivityMonitor;
 import com.ads.nativead.IntSource;
 import com.ads.nativead.KeyConstants;
+import com.ads.nativead.LaunchInitializer;
 import com.ads.nativead.MainHandler;
 import com.ads.nativead.Preconditions;
 import com.ads.nativead.SensorViewModelHolder;
 import com.ads.nativead.SettingsCache;
 import com.ads.nativead.UserProfile;
 import com.ads.nativead.UserSession;
+import com.ads.nativead.VoidResult;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
@@ -68,6 +70,8 @@ public final class BaseApplication extends Application {
             AdManager.INSTANCE.setSplashActivity(LaunchActivity.class);
             initOaid();
             AesUtils.setKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            // the server's review switch for this package and version (kept in SettingsCache, default on); user info
+            LaunchInitializer.INSTANCE.launch(this, synced -> { SettingsCache.setSynced(synced); return VoidResult.INSTANCE; });
             initArouter();
             ActivityMonitor.initialize(this);
             if (SettingsCache.isOverride()) {

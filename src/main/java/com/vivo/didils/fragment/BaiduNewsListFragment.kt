@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -22,13 +23,14 @@ import com.vivo.didils.R
 class BaiduNewsListFragment : VisibilityFragment() {
     private lateinit var mChannelPagerAdapter: ChannelPagerAdapter
     private val mChannelNameList: ArrayList<String> = ArrayList()
-    private val mChannelIdList: ArrayList<String> = ArrayList()
+    // one channel: the one NewsListFragment2 shows by default (no channel list is fetched)
+    private val mChannelIdList: ArrayList<String> = arrayListOf("1022")
     private var mChannelFragments: MutableList<Fragment> = arrayListOf()
     private var mPosition = 0
     private lateinit var mediator: TabLayoutMediator
     private var tabViews: ArrayList<TextView> = arrayListOf()
-    private val activeColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    private val normalColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    private val activeColor by lazy { ContextCompat.getColor(requireContext(), R.color.lock_tab_active) }
+    private val normalColor by lazy { ContextCompat.getColor(requireContext(), R.color.lock_tab_normal) }
 
 
     private var isShowStatusBar = true

@@ -17,10 +17,10 @@ import com.ads.nativead.CipherUtil;
 import com.vivo.didils.fragment.CpuAdHelper;
 import com.ads.nativead.RecyclerConfig;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import com.ads.nativead.LoadMoreListener;
-import com.nativead.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ads.nativead.RouteConfig;
-import com.ads.nativead.NestedScrollLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.baidu.mobads.sdk.api.ActionBarColorTheme;
 import com.baidu.mobads.sdk.api.AppActivity;
@@ -114,15 +114,15 @@ public final class NewsListFragment extends Fragment implements NativeCPUManager
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) getView().findViewById(R.id.smartRefresh);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public final void onRefresh(NestedScrollLayout it) {
+            public final void onRefresh(RefreshLayout it) {
                 Preconditions.checkNotNullParameter(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 NewsListFragment.this.mPageIndex = 1;
                 NewsListFragment.this.loadAd(NewsListFragment.this.mPageIndex);
             }
         });
-        smartRefreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public final void onLoadMore(NestedScrollLayout it) {
+            public final void onLoadMore(RefreshLayout it) {
                 Preconditions.checkNotNullParameter(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 NewsListFragment.this.mPageIndex++;
                 NewsListFragment.this.loadAd(NewsListFragment.this.mPageIndex);

@@ -46,7 +46,7 @@ public final class NewsListFragment2 extends VisibilityFragment {
     private boolean mIsScreenOff;
 
     public NewsListFragment2() {
-        super(0, 1, null);
+        super();
     }
 
     /**
@@ -80,7 +80,7 @@ public final class NewsListFragment2 extends VisibilityFragment {
         CPUWebAdRequestParam build = new CPUWebAdRequestParam.Builder().setLpFontSize(mDefaultCpuLpFontSize).setCityIfLocalChannel(StringDecoder.decode(new byte[]{}, new byte[]{})).setCustomUserId(userId).build();
         RouteConfig routeConfig = AdManager.Companion.getRouteConfig();
         mCpuView = new CpuAdView(mContext,
-                routeConfig != null ? routeConfig.getDescription() : null,
+                routeConfig != null ? routeConfig.getRoute() : null,
                 mChannel, build, new CpuAdView.CpuAdViewInternalStatusListener() {
 
             @Override
@@ -144,6 +144,7 @@ public final class NewsListFragment2 extends VisibilityFragment {
         FrameLayout fl_cpu = (FrameLayout) (mView == null ? null : mView.findViewById(R.id.fl_container));
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         if (fl_cpu != null){
+            fl_cpu.removeAllViews();
             fl_cpu.addView(mCpuView, lp);
         }
     }
@@ -183,6 +184,7 @@ public final class NewsListFragment2 extends VisibilityFragment {
         Context context = getContext();
         Preconditions.checkNotNull(context);
         Object systemService = context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (systemService == null) systemService = context.getSystemService(PowerManager.class);
         if (systemService == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -199,6 +201,7 @@ public final class NewsListFragment2 extends VisibilityFragment {
         Context context = getContext();
         Preconditions.checkNotNull(context);
         Object systemService = context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (systemService == null) systemService = context.getSystemService(PowerManager.class);
         if (systemService == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

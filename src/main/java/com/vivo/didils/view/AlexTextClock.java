@@ -11,6 +11,8 @@ import android.text.format.DateUtils;
 import android.util.AttributeSet;
 import android.widget.TextClock;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.ads.nativead.Preconditions;
 import com.ads.nativead.RecyclerConfig;
 import com.ixverex.wifi_fast.StringDecoder;
@@ -80,7 +82,7 @@ public final class AlexTextClock extends TextClock {
             if (context != null) {
                 Context targetContext = context;
                 BroadcastReceiver receiver = this.mIntentReceiver;
-                targetContext.registerReceiver(receiver, intentFilter);
+                LocalBroadcastManager.getInstance(targetContext).registerReceiver(receiver, intentFilter);
             }
         }
 
@@ -94,7 +96,7 @@ public final class AlexTextClock extends TextClock {
             Context targetContext = context;
             BroadcastReceiver receiver = mIntentReceiver;
             if (receiver != null) {
-                targetContext.unregisterReceiver(receiver);
+                LocalBroadcastManager.getInstance(targetContext).unregisterReceiver(receiver);
                 mIntentReceiver = null;
             }
         }

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ads.nativead.AdContainer;
 import com.ads.nativead.AdEventListener;
@@ -102,6 +103,7 @@ public class FloatAdView extends FrameLayout {
             return false;
         }
         PowerManager powerManager = (PowerManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (powerManager == null) powerManager = context.getSystemService(PowerManager.class);
         return powerManager.isInteractive();
     }
 
@@ -231,16 +233,22 @@ public class FloatAdView extends FrameLayout {
             intentFilter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
             intentFilter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
             intentFilter.setPriority(Integer.MAX_VALUE);
-            context.registerReceiver(mScreenReceiver, intentFilter);
+            LocalBroadcastManager.getInstance(context).registerReceiver(mScreenReceiver, intentFilter);
         }
     }
 
     private void unRegisterLockScreenReceiver() {
         Context context = getContext();
         if (context != null && mScreenReceiver != null) {
-            context.unregisterReceiver(mScreenReceiver);
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(mScreenReceiver);
             mScreenReceiver = null;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        registerLockScreenReceiver();
     }
 
     @Override

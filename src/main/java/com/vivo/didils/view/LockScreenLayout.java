@@ -12,7 +12,7 @@ import android.view.animation.Transformation;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
-import com.blankj.utilcode.util.llIiiiLiLILlLlIiLlIIlIILLIiIIiIllIIILli;
+import com.blankj.utilcode.util.LogUtils;
 import com.ixverex.wifi_fast.StringDecoder;
 import com.vivo.didils.R;
 
@@ -83,7 +83,7 @@ public class LockScreenLayout extends ConstraintLayout implements View.OnTouchLi
         Animation anim = new Animation() {
             @Override
             protected void applyTransformation(float interpolatedTime, Transformation t) {
-                llIiiiLiLILlLlIiLlIIlIILLIiIIiIllIIILli.LLiILIILLiLiiIlLiIiliiIIiLIiLIiIlLliLiIl(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + interpolatedTime);
+                LogUtils.dTag(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + interpolatedTime);
                 mTranslateX = (desX - startX) * interpolatedTime + startX;
                 v.scrollTo((int) -mTranslateX, 0);
 

@@ -28,7 +28,8 @@ import com.vivo.didils.config.DiDiLSConfigManager;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.lliLiLiiiiiILllLiIiiLlIllliilLIiiIIILLiLi;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
 import retrofit2.Response;
 
@@ -45,9 +46,9 @@ public final class DiDiLSViewModel extends BaseViewModel {
     public final void getConfigList(Function1<? super DiDiConfigBean, Unit> successBlock,
             Function1<? super ErrorEvent, Unit> errorBlock) {
         DiDiLSViewModel viewModel = this;
-        BuildersKt.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl(ViewModelKt.getViewModelScope(viewModel),
-                Dispatchers.iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl(), null,
-                new GetConfigListSuspend(errorBlock, successBlock, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
+                Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                new GetConfigListSuspend(errorBlock, successBlock, null));
     }
 
     @DebugMetadata(c = "", f = "DiDiLSViewModel.kt", l = {33, 34, 43}, m = "invokeSuspend")
@@ -104,7 +105,7 @@ public final class DiDiLSViewModel extends BaseViewModel {
                     ObjectRef responseRef = (ObjectRef) refB;
                     ObjectRef bodyRef = (ObjectRef) refA;
                     responseRef.element = (Response) $result;
-                    lliLiLiiiiiILllLiIiiLlIllliilLIiiIIILLiLi dispatcher = Dispatchers.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl();
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     ResponseParseSuspend block = new ResponseParseSuspend(bodyRef, null);
                     refA = null;
                     refB = null;
@@ -144,7 +145,7 @@ public final class DiDiLSViewModel extends BaseViewModel {
                         }
                         return Unit.INSTANCE;
                     }
-                    lliLiLiiiiiILllLiIiiLlIllliilLIiiIIILLiLi dispatcher = Dispatchers.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl();
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     ConfigParseSuspend block = new ConfigParseSuspend(txtRef, null);
                     this.label = 3;
                     $result = BuildersKt.withContext(dispatcher, block, this);

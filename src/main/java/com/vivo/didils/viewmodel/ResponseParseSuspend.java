@@ -1,7 +1,7 @@
 package com.vivo.didils.viewmodel;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.lliLiLiiiiiILllLiIiiLlIllliilLIiiIIILLiLi;
+import com.blankj.utilcode.util.StringUtils;
 import com.ads.nativead.ChannelUtilsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -62,7 +62,7 @@ final class ResponseParseSuspend extends SuspendLambda implements Function2 {
                 str = new NetResult<>();
                 JSONObject json = new JSONObject(decrypted);
                 String code = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (lliLiLiiiiiILllLiIiiLlIllliilLIiiIIILLiLi.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(code,
+                if (StringUtils.equals(code,
                         StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     str.setData(GsonUtils.fromJson(json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{})).toString(), DiDiNormalBean.class));
                     str.setCode(code);

@@ -2,7 +2,9 @@ package com.ixverex.wifi_fast.module.app;
 
 import android.app.Application;
 
+import com.ixverex.base.utils.AppContextHolder;
 import com.ixverex.base.utils.LogUtils;
+import com.vivo.didils.LockScreenActivity;
 
 /**
  * Start-up steps that BaseApplication runs by state: initDeferred() once the user has agreed to the
@@ -29,6 +31,8 @@ public final class AppInitializer2 {
         }
         deferredDone = true;
         LogUtils.log(TAG, "deferred init");
+        // the lock screen: its config fetched, the screen watched (shown on screen off)
+        LockScreenActivity.watch(AppContextHolder.getInstance().getApplication());
     }
 
     /** The ad SDK set-up. */

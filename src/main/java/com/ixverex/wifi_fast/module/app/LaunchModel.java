@@ -125,7 +125,7 @@ public final class LaunchModel extends BaseViewModel {
                     }
                     responseRef.element = (Response) result;
                     if (((Response) response.element).isSuccessful()) {
-                        CoroutineDispatcher dispatcher = Dispatchers.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl();
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         final ObjectRef objectRef3 = response;
                         @DebugMetadata(c = "com.ixverex.wifi_fast.module.app.LaunchModel$getUserInfo$1$1", f = "LaunchModel.kt", l = 139, m = "invokeSuspend")
                         final class ParseUserInfoAction extends SuspendLambda implements Function2 {
@@ -153,7 +153,7 @@ public final class LaunchModel extends BaseViewModel {
                                     int state = label;
                                     if (state == 0) {
                                         ResultUtils.throwOnFailure(o);
-                                        ResponseBody body = ((Response) objectRef3.element).body();
+                                        ResponseBody body = (ResponseBody) ((Response) objectRef3.element).body();
                                         if (body == null) {
                                             return RecyclerConfig.INSTANCE;
                                         }
@@ -237,7 +237,7 @@ public final class LaunchModel extends BaseViewModel {
                     if (onFailure != null) {
                         onFailure.invoke(new ApiResult(-1, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 0, 12, null));
                     }
-                } catch (Exception e) {
+                } catch (Throwable e) {
                     if (onFailure != null) {
                         onFailure.invoke(new ApiResult(-1, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 0, 12, null));
                     }
@@ -280,7 +280,7 @@ public final class LaunchModel extends BaseViewModel {
                                 return coroutineSuspended;
                             }
                         }
-                        ResponseBody body = ((Response) result).body();
+                        ResponseBody body = (ResponseBody) ((Response) result).body();
                         List list = JSON.parseArray(ResponseDecoder.decode(body != null ? body.string() : null), SwitchBean.class);
                         if (list == null || list.isEmpty()) {
                             if (onResult != null) {
@@ -328,7 +328,7 @@ public final class LaunchModel extends BaseViewModel {
                             onResult.invoke(ValueBoxer.boxBoolean(false));
                         }
                         return RecyclerConfig.INSTANCE;
-                    } catch (Exception e) {
+                    } catch (Throwable e) {
                         if (onFailure != null) {
                             onFailure.invoke(new ApiResult(-1, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 0, 12, null));
                         }

@@ -15,7 +15,7 @@ import com.ads.nativead.AppInfo;
 import com.ads.nativead.SettingsCache;
 import com.ads.nativead.MainHandler;
 import com.ads.nativead.DebugLog2;
-import com.blankj.utilcode.util.IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.oppo.didios.ui.activity.DiDiDemoActivity;
 import com.organdroids.iconcts.wifi.R;
 import com.ixverex.base.utils.AppMeta;
@@ -52,7 +52,7 @@ public final class TestDebugActivity extends AppCompatActivity {
                 StringBuilder sb3 = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 sb3.append(AppMeta.getMetaInfo(TestDebugActivity.this));
                 StringBuilder sb4 = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                sb4.append(IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl.LlllIlLLLiilLlIIiILLLIillIiiIlLLlIiLL());
+                sb4.append(DeviceUtils.getUniqueDeviceId());
                 TextView tvTestView2 = TestDebugActivity.this.findViewById(com.ixverex.wifi_fast.R.id.tv_test);
                 Preconditions.checkNotNull(tvTestView2, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 tvTestView2.setText(sb + sb2.toString() + sb3.toString() + sb4.toString());

@@ -21,7 +21,7 @@ import com.ads.nativead.StatusBar;
 import com.ads.nativead.StatusBarConfig;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.ixverex.base.BaseEvent;
@@ -154,7 +154,7 @@ public final class ResultPageActivity extends BaseActivity {
                 string2 = StringDecoder.decode(new byte[]{}, new byte[]{});
                 long value = IntProgressionKt.nextValue(new IntRange(222213, 71083913),
                         ColorRes.Default);
-                string3 = FileSizeFormatter.instance.formatSize(value);
+                string3 = FileSizeFormatter.INSTANCE.formatSize(value);
                 break;
             }
             case 5: {
@@ -184,13 +184,13 @@ public final class ResultPageActivity extends BaseActivity {
         tvTimeUnit.setText(string);
 
         SpanUtils spanUtils = SpanUtils.with((TextView)findViewById(R.id.tv_content_common));
-        spanUtils.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(string2);
-        spanUtils.IlIIIIiLILLlIILLIllILilLlILIliiILLLiIILL(ColorUtils.getColor(com.vivo.didils.R.color.white));
-        spanUtils.LlllIlLLLiilLlIIiILLLIillIiiIlLLlIiLL(DensityUtil.dp2px(15));
-        spanUtils.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(string3);
-        spanUtils.IlIIIIiLILLlIILLIllILilLlILIliiILLLiIILL(ColorUtils.string2Int(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        spanUtils.LlllIlLLLiilLlIIiILLLIillIiiIlLLlIiLL(DensityUtil.dp2px(21));
-        spanUtils.IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl();
+        spanUtils.append(string2);
+        spanUtils.setForegroundColor(ColorUtils.getColor(com.vivo.didils.R.color.white));
+        spanUtils.setFontSize(DensityUtil.dp2px(15));
+        spanUtils.append(string3);
+        spanUtils.setForegroundColor(ColorUtils.getColor(com.organdroids.iconcts.wifi.R.color.pages_result_figure));
+        spanUtils.setFontSize(DensityUtil.dp2px(21));
+        spanUtils.create();
     }
 
     private void showResultDetect() {
@@ -224,7 +224,7 @@ public final class ResultPageActivity extends BaseActivity {
             vsResultSpeedtest.setVisibility(View.VISIBLE);
         }
 
-        SettingsCache.setNextRun(System.currentTimeMillis());
+        SettingsCache.setLastCheck(System.currentTimeMillis());
 
         Bundle bundle = pageSpeedTestData;
         if (bundle != null) {
@@ -256,23 +256,23 @@ public final class ResultPageActivity extends BaseActivity {
         boolean isExpired = SettingsCache.instance.isExpired(SettingsCache.getNextRun(), 300000L);
         if (isExpired) {
             SpanUtils spanUtils = SpanUtils.with((TextView)findViewById(R.id.tv_speed_data));
-            spanUtils.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            spanUtils.IlIIIIiLILLlIILLIllILilLlILIliiILLLiIILL(ColorUtils.getColor(com.vivo.didils.R.color.white));
-            spanUtils.LlllIlLLLiilLlIIiILLLIillIiiIlLLlIiLL(DensityUtil.dp2px(15));
-            spanUtils.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL((IntProgressionKt.nextValue(new IntRange(10,20),
+            spanUtils.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            spanUtils.setForegroundColor(ColorUtils.getColor(com.vivo.didils.R.color.white));
+            spanUtils.setFontSize(DensityUtil.dp2px(15));
+            spanUtils.append((IntProgressionKt.nextValue(new IntRange(10,20),
                     ColorRes.Default)+ "") + "%");
-            spanUtils.IlIIIIiLILLlIILLIllILilLlILIliiILLLiIILL(ColorUtils.string2Int(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            spanUtils.LlllIlLLLiilLlIIiILLLIillIiiIlLLlIiLL(DensityUtil.dp2px(21));
-            spanUtils.IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl();
+            spanUtils.setForegroundColor(ColorUtils.getColor(com.organdroids.iconcts.wifi.R.color.pages_result_figure));
+            spanUtils.setFontSize(DensityUtil.dp2px(21));
+            spanUtils.create();
         } else {
             SpanUtils spanUtils2 = SpanUtils.with((TextView)findViewById(R.id.tv_speed_data));
-            spanUtils2.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            spanUtils2.IlIIIIiLILLlIILLIllILilLlILIliiILLLiIILL(ColorUtils.string2Int(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            spanUtils2.LlllIlLLLiilLlIIiILLLIillIiiIlLLlIiLL(DensityUtil.dp2px(15));
-            spanUtils2.IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl();
+            spanUtils2.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            spanUtils2.setForegroundColor(ColorUtils.getColor(com.organdroids.iconcts.wifi.R.color.pages_result_done));
+            spanUtils2.setFontSize(DensityUtil.dp2px(15));
+            spanUtils2.create();
         }
 
-        SettingsCache.setLastCheck(System.currentTimeMillis());
+        SettingsCache.setNextRun(System.currentTimeMillis());
     }
 
     @Override
@@ -289,10 +289,10 @@ public final class ResultPageActivity extends BaseActivity {
         }
 
         if (!SettingsCache.isReady()) {
-            BaseEvent<String> eventLock = new ResultEvent();
+            BaseEvent<AdPlacement> eventLock = new ResultEvent();
             AdPlacement holder0 = AdPlacement.defaultPlacement();
             eventLock.setPlacement(holder0);
-            EventBus.getDefault().LLiILIILLiLiiIlLiIiliiIIiLIiLIiIlLliLiIl(eventLock);
+            EventBus.getDefault().post(eventLock);
         }
     }
 
@@ -310,7 +310,7 @@ public final class ResultPageActivity extends BaseActivity {
         setContentView(com.organdroids.iconcts.wifi.R.layout.k);
 
         initBar();
-        IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.iiiIIIlLIIiliILiiIiIliLLIlILlIIILLILlLiI(this, false);
+        BarUtils.setStatusBarLightMode(this, false);
         switch (pageType) {
             case 0: {
                 SettingsCache.putPrefixedLong(StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.lIIIlLLiLlLLLlLiIIIIlllLLLLliIiIliilIi;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.oppo.didios.R;
 
 public class DiDiDemoActivity extends Activity implements CompoundButton.OnCheckedChangeListener {
@@ -24,6 +24,7 @@ public class DiDiDemoActivity extends Activity implements CompoundButton.OnCheck
         EditText startDelay = findViewById(R.id.et_start_delay);
 
         testModeCheckBox = findViewById(R.id.cb_is_test_mode);
+        testModeCheckBox.setOnCheckedChangeListener(this);
         TextView noInitializedTipsText = findViewById(R.id.tv_no_initialized_tips);
 
 
@@ -36,7 +37,7 @@ public class DiDiDemoActivity extends Activity implements CompoundButton.OnCheck
 
 
     public void onClearAllTimeClick(View view) {
-        lIIIlLLiLlLLLlLiIIIIlllLLLLliIiIliilIi.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL();
+        SPStaticUtils.clear();
     }
 
     public void onOutsideAdClick(View view) {

@@ -30,7 +30,7 @@ import com.ads.nativead.RecyclerConfig;
 import com.ads.nativead.SettingsCache;
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.iIiiLlLILLLlILillllIlIlilIiILIlLiLLiLI;
+import com.blankj.utilcode.util.ColorUtils;
 import com.ixverex.base.utils.Router;
 import com.ixverex.gromore.bean.ErrorInfo;
 import com.ixverex.gromore.model.AdInfo;
@@ -388,22 +388,22 @@ public final class SpeedUpFragment extends BaseSimpleFragment {
 
         if (SettingsCache.instance.isExpired(SettingsCache.getNextRun(), 300000L)) {
             SpanUtils spanUtils = SpanUtils.with((TextView) this.getView().findViewById(R.id.tv_speed_data));
-            spanUtils.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            spanUtils.IlIIIIiLILLlIILLIllILilLlILIliiILLLiIILL(iIiiLlLILLLlILillllIlIlilIiILIlLiLLiLI.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(com.vivo.didils.R.color.white));
-            spanUtils.LlllIlLLLiilLlIIiILLLIillIiiIlLLlIiLL(DensityUtil.dp2px(15));
-            spanUtils.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(" " + IntProgressionKt.randomWithin(new IntRange(10, 20), ColorRes.unit) + "%");
-            spanUtils.IlIIIIiLILLlIILLIllILilLlILIliiILLLiIILL(iIiiLlLILLLlILillllIlIlilIiILIlLiLLiLI.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            spanUtils.LlllIlLLLiilLlIIiILLLIillIiiIlLLlIiLL(DensityUtil.dp2px(21));
-            spanUtils.IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl();
+            spanUtils.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            spanUtils.setForegroundColor(ColorUtils.getColor(com.vivo.didils.R.color.white));
+            spanUtils.setFontSize(DensityUtil.dp2px(15));
+            spanUtils.append(" " + IntProgressionKt.randomWithin(new IntRange(10, 20), ColorRes.unit) + "%");
+            spanUtils.setForegroundColor(ColorUtils.getColor(com.organdroids.iconcts.wifi.R.color.pages_result_figure));
+            spanUtils.setFontSize(DensityUtil.dp2px(21));
+            spanUtils.create();
         } else {
             SpanUtils spanUtils = SpanUtils.with((TextView) this.getView().findViewById(R.id.tv_speed_data));
-            spanUtils.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            spanUtils.IlIIIIiLILLlIILLIllILilLlILIliiILLLiIILL(iIiiLlLILLLlILillllIlIlilIiILIlLiLLiLI.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            spanUtils.LlllIlLLLiilLlIIiILLLIillIiiIlLLlIiLL(DensityUtil.dp2px(15));
-            spanUtils.IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl();
+            spanUtils.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            spanUtils.setForegroundColor(ColorUtils.getColor(com.organdroids.iconcts.wifi.R.color.pages_result_done));
+            spanUtils.setFontSize(DensityUtil.dp2px(15));
+            spanUtils.create();
         }
 
-        SettingsCache.setLastCheck(System.currentTimeMillis());
+        SettingsCache.setNextRun(System.currentTimeMillis());
         this.loadAd();
     }
 

@@ -43,7 +43,7 @@ public final class FeedBackActivity extends BaseActivity {
                 Editable feedBack = null;
                 if (feedBackText != null)
                     feedBack = feedBackText.getEditableText();
-                CharSequence feedBackValue = String.valueOf(feedBack);
+                CharSequence feedBackValue = feedBack;
                 boolean feedBackEmpty;
                 if (feedBackValue != null && feedBackValue.length() != 0) {
                     feedBackEmpty = false;
@@ -52,14 +52,14 @@ public final class FeedBackActivity extends BaseActivity {
                 }
 
                 if (feedBackEmpty) {
-                    ToastUtils.ilIlLIIillLLLlLLiLiLIIiLiLlIiLiliLLI(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     EditText contactText = (EditText) findViewById(com.ixverex.wifi_fast.R.id.edt_contact);
                     Editable contact = null;
                     if (contactText != null) {
                         contact = contactText.getEditableText();
                     }
-                    CharSequence contactValue = String.valueOf(contact);
+                    CharSequence contactValue = contact;
                     boolean contactEmpty;
                     if (contactValue != null && contactValue.length() != 0) {
                         contactEmpty = false;
@@ -68,10 +68,10 @@ public final class FeedBackActivity extends BaseActivity {
                     }
                     if (contactEmpty) {
                         String emptyContactMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
-                        ToastUtils.ilIlLIIillLLLlLLiLiLIIiLiLlIiLiliLLI(emptyContactMessage);
+                        ToastUtils.showShort(emptyContactMessage);
                     } else {
                         String submittedMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
-                        ToastUtils.ilIlLIIillLLLlLLiLiLIIiLiLlIiLiliLLI(submittedMessage);
+                        ToastUtils.showShort(submittedMessage);
                         finish();
                     }
                 }

@@ -6,10 +6,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ads.nativead.AppInfo;
 import com.ads.nativead.Preconditions;
 import com.ads.nativead.StatusBar;
 import com.ads.nativead.StatusBarConfig;
 import com.organdroids.iconcts.wifi.R;
+import com.ixverex.base.utils.AppMeta;
 import com.ixverex.base.utils.AppStateUtils;
 import com.ixverex.gromore.AdManager;
 import com.ixverex.wifi_fast.base.BaseActivity;
@@ -45,6 +47,8 @@ public final class AboutUsActivity extends BaseActivity {
     protected void onCreate(Bundle p) {
         super.onCreate(p);
         setContentView(R.layout.activity_about_us);
+        ((TextView) findViewById(com.ixverex.wifi_fast.R.id.activity_aboutus_version)).setText(AppInfo.getAppVersion(this));
+        ((TextView) findViewById(com.ixverex.wifi_fast.R.id.activity_aboutus_device_id)).setText(AppMeta.getAndroidId(this));
     }
 
     @Override

@@ -1,0 +1,10 @@
+// Stand-in for com.just.agentweb:agentweb's WebCreator (the library is not served by any registry): gives the
+// platform WebView that the AgentWeb stand-in (iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl) made.
+package com.just.agentweb;
+
+import android.webkit.WebView;
+
+public interface illllliIlilLllILLlLlIlIILIIiilillLi {
+
+    WebView getWebView();
+}

@@ -21,6 +21,7 @@ final class ItemCallback extends ArityLambda implements Callback<ApiResult, Void
         Preconditions.requireNonNull(response, StringDecoder.decode(new byte[]{}, new byte[]{-72, -68}));
         Callback<? super Boolean, VoidResult> callback = this.$callback;
         if (callback != null) {
+            // a failed call leaves the switch on, as SettingsCache.isSynced is before any answer
             callback.invoke(Boolean.TRUE);
         }
     }

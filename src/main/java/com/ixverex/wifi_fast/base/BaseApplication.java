@@ -70,7 +70,7 @@ public final class BaseApplication extends Application {
             AdManager.INSTANCE.setSplashActivity(LaunchActivity.class);
             initOaid();
             AesUtils.setKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            // the server's review switch for this package and version (kept in SettingsCache, default on); user info
+            // the API's switch for this package and version (SettingsCache.isSynced, on until the server says otherwise), and the user info
             LaunchInitializer.INSTANCE.launch(this, synced -> { SettingsCache.setSynced(synced); return VoidResult.INSTANCE; });
             initArouter();
             ActivityMonitor.initialize(this);

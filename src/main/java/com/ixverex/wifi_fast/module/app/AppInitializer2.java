@@ -33,6 +33,8 @@ public final class AppInitializer2 {
         LogUtils.log(TAG, "deferred init");
         // the lock screen: its config fetched, the screen watched (shown on screen off)
         LockScreenActivity.watch(AppContextHolder.getInstance().getApplication());
+        // the uptime pings
+        AppInitializer.INSTANCE.init(AppContextHolder.getInstance().getApplication());
     }
 
     /** The ad SDK set-up. */

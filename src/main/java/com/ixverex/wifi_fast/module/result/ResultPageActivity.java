@@ -307,6 +307,10 @@ public final class ResultPageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // the title and the type share one (hidden) extra key: a route that carries the type leaves no title
+        if (titleName == null) {
+            titleName = "";
+        }
         setContentView(com.organdroids.iconcts.wifi.R.layout.k);
 
         initBar();

@@ -164,6 +164,10 @@ public final class SecondPageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // the title and the type share one (hidden) extra key: a route that carries the type leaves no title
+        if (titleName == null) {
+            titleName = "";
+        }
         this.setContentView(com.organdroids.iconcts.wifi.R.layout.b);
         this.initBar();
         this.initFragment();

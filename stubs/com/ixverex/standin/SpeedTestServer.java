@@ -13,6 +13,7 @@
  */
 package com.ixverex.standin;
 
+import com.ads.nativead.PeriodicFetcher;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -26,7 +27,7 @@ import java.util.concurrent.Executors;
 
 public final class SpeedTestServer {
 
-    public static final String HOST_SETTING = "wifi_fast.speedtest.host";
+    public static final String HOST_SETTING = PeriodicFetcher.FetcherBuilder.HOST_SETTING;
     public static final String PING_PATH = "/ping";
     public static final String DOWNLOAD_PATH = "/download";
     public static final int DEFAULT_PORT = 8090;

@@ -1,10 +1,12 @@
 package com.ads.nativead;
 
-public abstract class AbstractChannel<E> extends kotlinx.coroutines.internal.iIlLiLiiiliiILLIliliIiLiilLlIiLILlILLi implements
+import com.nativead.UnaryFunction;
+
+public abstract class AbstractChannel<E> extends kotlinx.coroutines.internal.LockFreeLinkedListNode implements
         ChannelNode<E> {
 
     @Override
-    public kotlinx.coroutines.internal.ilIIillllLiLIlLLiiiLiLLIlllLILIliILL getEmptySentinel() {
+    public kotlinx.coroutines.internal.Symbol getEmptySentinel() {
         return ChannelConstants.EMPTY_SENTINEL;
     }
 

@@ -1,6 +1,8 @@
 package com.ads.nativead;
 
-public abstract class BaseEmptyQueueSubscription implements SimpleQueue, Subscription, QueueFuseable {
+import org.reactivestreams.Subscription;
+
+public abstract class BaseEmptyQueueSubscription<T> implements SimpleQueue, Subscription, QueueFuseable {
     @Override
     public final boolean offer(Object value) {
         throw new UnsupportedOperationException("Should not be called!");

@@ -1,5 +1,15 @@
 package com.ads.nativead;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
 public final class BufferedChannelFlow<T> extends ChannelFlow<T, T> {
 
    // Mask bits 2, 4 and 8 select the defaults for context, capacity and overflow handling.

@@ -1,5 +1,7 @@
 package com.ads.nativead;
 
+import kotlin.coroutines.Continuation;
+
 public final class ChannelUtilsKt extends IntrinsicsBase {
   public static <R, T> Continuation<RecyclerConfig> startCoroutineUndispatched(BinaryFunction<? super R, ? super Continuation<? super T>, ? extends Object> $this$startCoroutineUndispatched, R receiver, Continuation<? super T> completion) {
     return CoroutineIntrinsics.startCoroutineUndispatched($this$startCoroutineUndispatched, receiver, completion);

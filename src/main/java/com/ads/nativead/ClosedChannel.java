@@ -24,7 +24,7 @@ public final class ClosedChannel<E> extends SendNode implements SendChannel<E> {
 
     @Override
     public void checkInvariant(ClosedChannel<?> ignored) {
-        if (kotlinx.coroutines.iiliLLLiLlLIliilIIlIliIillIILllIill.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL()) {
+        if (kotlinx.coroutines.DebugKt.getASSERTIONS_ENABLED()) {
             throw new AssertionError();
         }
     }
@@ -50,22 +50,22 @@ public final class ClosedChannel<E> extends SendNode implements SendChannel<E> {
     }
 
     @Override
-    public kotlinx.coroutines.internal.ilIIillllLiLIlLLiiiLiLLIlllLILIliILL tryResumeReceive(E value, kotlinx.coroutines.internal.iIlLiLiiiliiILLIliliIiLiilLlIiLILlILLi.iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl failure) {
-        kotlinx.coroutines.internal.ilIIillllLiLIlLLiiiLiLLIlllLILIliILL resumeToken = kotlinx.coroutines.LLiILIILLiLiiIlLiIiliiIIiLIiLIiIlLliLiIl.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL;
+    public kotlinx.coroutines.internal.Symbol tryResumeReceive(E value, PrepareOp failure) {
+        kotlinx.coroutines.internal.Symbol resumeToken = kotlinx.coroutines.CancellableContinuationImplKt.RESUME_TOKEN;
         if (failure != null) {
             // finishes the pending operation, then throws a NullPointerException
-            failure.IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl();
+            failure.finishPrepare();
             throw null;
         }
         return resumeToken;
     }
 
     @Override
-    public kotlinx.coroutines.internal.ilIIillllLiLIlLLiiiLiLLIlllLILIliILL tryResumeSend(kotlinx.coroutines.internal.iIlLiLiiiliiILLIliliIiLiilLlIiLILlILLi.iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl failure) {
-        kotlinx.coroutines.internal.ilIIillllLiLIlLLiiiLiLLIlllLILIliILL resumeToken = kotlinx.coroutines.LLiILIILLiLiiIlLiIiliiIIiLIiLIiIlLliLiIl.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL;
+    public kotlinx.coroutines.internal.Symbol tryResumeSend(PrepareOp failure) {
+        kotlinx.coroutines.internal.Symbol resumeToken = kotlinx.coroutines.CancellableContinuationImplKt.RESUME_TOKEN;
         if (failure != null) {
             // finishes the pending operation, then throws a NullPointerException
-            failure.IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl();
+            failure.finishPrepare();
             throw null;
         }
         return resumeToken;
@@ -74,7 +74,7 @@ public final class ClosedChannel<E> extends SendNode implements SendChannel<E> {
     @Override
     public String toString() {
         return "Closed@" +
-            kotlinx.coroutines.ILlILILiLLILLIIlIiILIlLiiIilILllIlL.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl(this) +
+            kotlinx.coroutines.DebugStringsKt.getHexAddress(this) +
             "[" + cause + "]";
     }
 }

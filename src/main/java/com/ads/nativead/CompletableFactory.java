@@ -1,5 +1,7 @@
 package com.ads.nativead;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.Objects;
 
 public final class CompletableFactory {

@@ -1,5 +1,9 @@
 package com.ads.nativead;
 
+import com.nativead.UnitValue;
+
+import kotlin.coroutines.Continuation;
+
 public final class EmptyEmitter implements FlowCollector<Object> {
     public static final EmptyEmitter INSTANCE = new EmptyEmitter();
 

@@ -1,5 +1,9 @@
 package com.ads.nativead;
 
+import kotlin.collections.EmptyList;
+
+import kotlin.collections.EmptySet;
+
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Map;

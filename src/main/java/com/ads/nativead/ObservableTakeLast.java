@@ -1,5 +1,8 @@
 package com.ads.nativead;
 
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.ArrayDeque;
 
 /**
@@ -83,6 +86,11 @@ public final class ObservableTakeLast<T> extends UpstreamObservable<T, T> {
                 disposed = true;
                 upstream.dispose();
             }
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return disposed;
         }
     }
 }

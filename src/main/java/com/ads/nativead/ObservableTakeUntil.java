@@ -1,5 +1,8 @@
 package com.ads.nativead;
 
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -68,6 +71,11 @@ public final class ObservableTakeUntil<T, U> extends Observable<T, T> {
         public void dispose() {
             DisposableHelper.dispose(upstream);
             DisposableHelper.dispose(otherObserver);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return upstream.get() == io.reactivex.rxjava3.internal.disposables.DisposableHelper.DISPOSED;
         }
 
         final class TakeUntilOtherObserver extends AtomicReference<Disposable> implements Observer2<U> {

@@ -1,5 +1,7 @@
 package com.ads.nativead;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 public interface Observer3<T> {
    void onNext(T value);
 

@@ -1,5 +1,7 @@
 package com.ads.nativead;
 
+import org.reactivestreams.Subscriber;
+
 /**
  * Abstract base class for wrapper {@link Subscriber}s.
  */

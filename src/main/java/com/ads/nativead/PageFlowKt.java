@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import com.nativead.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -177,8 +177,8 @@ public final class PageFlowKt {
       }
 
       return FlowKt.launchIn(FlowKt.flowOn(FlowKt.onEach(FlowKt.onCompletion(FlowKt.flowOn(FlowKt.flow(new CountdownBlock(null)),
-            kotlinx.coroutines.LiLLLiLLLLlLIllIliiiLLiIiliiIIiILIlI.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL()),
+            kotlinx.coroutines.Dispatchers.getDefault()),
             new CompletionBlock(null)), new PageBlock(null)),
-            kotlinx.coroutines.LiLLLiLLLLlLIllIliiiLLiIiliiIIiILIlI.iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl()), scope);
+            kotlinx.coroutines.Dispatchers.getMain()), scope);
    }
 }

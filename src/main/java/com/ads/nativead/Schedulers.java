@@ -1,5 +1,7 @@
 package com.ads.nativead;
 
+import com.common.NullChecks;
+
 /**
  * Factory methods that return {@link ConfigJob} instances.
  */

@@ -1,5 +1,7 @@
 package com.ads.nativead;
 
+import org.reactivestreams.Subscriber;
+
 /**
  * 表示可以通过订阅者接收数据流的对象。
  *

@@ -1,5 +1,9 @@
 package com.ads.nativead;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.Lazy;
+
 import java.io.Serializable;
 
 final class SynchronizedLazy<T> implements Lazy<T>, Serializable {

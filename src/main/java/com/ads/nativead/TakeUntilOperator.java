@@ -1,5 +1,8 @@
 package com.ads.nativead;
 
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Drops the items emitted by the source until the other source emits an item
  * or completes; from then on the source's items are passed downstream.

@@ -1,0 +1,5 @@
+package com.ads.nativead;
+
+/** The base class PlaceholderAdapter inherits from. */
+class DefaultQueueDrainer {
+}

@@ -1,0 +1,15 @@
+package com.ads.nativead;
+
+/** The Disposable that is always disposed and does nothing (RxJava's EmptyDisposable), as Schedulers hands it out. */
+enum MainThreadScheduler implements ConfigJob {
+    INSTANCE;
+
+    @Override
+    public void dispose() {
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package com.ads.nativead;
+
+/** The base class NumberConversions inherits from. */
+class NumberConversionsBase {
+}

@@ -1,0 +1,5 @@
+package com.ads.nativead;
+
+/** The receiving side of the channel copies. */
+public interface ReceiveChannel<E> {
+}

@@ -161,7 +161,7 @@ public final class DiDiLSViewModel extends BaseViewModel {
                 if (l6 != null) {
                     l6.invoke(config);
                 }
-            } catch (Exception e) {
+            } catch (Throwable e) {
                 Function1 l7 = errorBlock;
                 if (l7 != null) {
                     l7.invoke(new ErrorEvent(-1, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 0, 12, null));

@@ -107,10 +107,8 @@ public class WifiTool {
     }
 
     private void runScan(final WifiScanListener listener) {
-        if (wifiManager == null) {
-            // Used before init (the developer screen scans straight away): bind to the running application.
-            init(currentApplication());
-        }
+        // Used before init (the developer screen scans straight away): bind to the running application.
+        init(currentApplication());
         if (wifiManager == null) {
             for (Map.Entry<String, ScanListener> entry : snapshot()) {
                 entry.getValue().onError(entry.getKey(), ScanError.NOT_INITIALIZED);

@@ -1,0 +1,328 @@
+package com.ixverex.wifi_fast.module.speed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ads.nativead.PeriodicFetcher;
+import com.ads.nativead.SettingsCache;
+import com.ixverex.standin.SpeedTestServer;
+import com.ixverex.wifi_fast.R;
+import com.ixverex.wifi_fast.StringDecoder;
+import com.ixverex.wifi_fast.base.BaseTabActivity;
+import com.ixverex.wifi_fast.module.battery.BatteryFragment;
+import com.ixverex.wifi_fast.module.cpucool.CpuCoolFragment;
+import com.ixverex.wifi_fast.module.junkclean.JunkCLeanFragment;
+import com.ixverex.wifi_fast.module.junkclean.adapter.JunkAdapter;
+import com.ixverex.wifi_fast.module.memory.MemoryFragment;
+import com.ixverex.wifi_fast.module.result.ResultPageActivity;
+import com.ixverex.wifi_fast.module.safecheck.fragment.SafetyCheckFragment;
+import com.ixverex.wifi_fast.module.speed.fragment.SpeedTestFragment;
+import com.ixverex.wifi_fast.module.speed.view.SpeedMeterViewNew;
+import com.ixverex.wifi_fast.module.speedup.fragment.SpeedUpFragment;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Feature pages (J9-J13). The routes to these pages and all their extra and preference keys are hidden
+ * strings (all ""), so each page is started as its route would start it: the type under the hidden key.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PagesTest {
+    /** The hidden extra/preference key, obtained the way the app obtains it. */
+    private static final String KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    private SpeedTestServer server;
+
+    /**
+     * Frames run as the test moves the clock (so a checklist takes its time), and the app's start-up server
+     * call has answered: it stores its switch under the same hidden key as every other setting.
+     */
+    @Before
+    public void setUp() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        assertTrue("start-up switch stored", waitFor(() -> MMKV.defaultMMKV().getAll().get(KEY) instanceof Boolean, 10000));
+    }
+
+    @After
+    public void tearDown() {
+        ShadowChoreographer.setPaused(false);
+        if (server != null) {
+            server.stop();
+        }
+        System.clearProperty(PeriodicFetcher.FetcherBuilder.HOST_SETTING);
+    }
+
+    private static SecondPageActivity page(int type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecondPageActivity.class).putExtra(KEY, type);
+        SecondPageActivity activity = Robolectric.buildActivity(SecondPageActivity.class, intent).setup().get();
+        idleFor(100);
+        return activity;
+    }
+
+    private static ResultPageActivity result(Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), ResultPageActivity.class);
+        ResultPageActivity activity = Robolectric.buildActivity(ResultPageActivity.class, intent).setup().get();
+        idleFor(100);
+        return activity;
+    }
+
+    private static Fragment shown(SecondPageActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(com.organdroids.iconcts.wifi.R.id.g4);
+    }
+
+    /** Network work runs on real threads: move the clock with real time until the condition holds. */
+    private static boolean waitFor(BooleanSupplier condition, long realMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + realMs;
+        while (System.currentTimeMillis() < end) {
+            idleFor(20);
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    /** Moves the clock in half seconds until the condition holds; returns the time it took (or -1). */
+    private static long runUntil(BooleanSupplier condition, long maxMs) {
+        for (long t = 0; t <= maxMs; t += 500) {
+            if (condition.getAsBoolean()) {
+                return t;
+            }
+            idleFor(500);
+        }
+        return -1;
+    }
+
+    private static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static long bytesPerSecond(String shown) {
+        Matcher m = Pattern.compile("([0-9.]+)(B|KB|MB)/s").matcher(shown);
+        assertTrue("a rate: " + shown, m.matches());
+        long unit = m.group(2).equals("MB") ? 1L << 20 : m.group(2).equals("KB") ? 1L << 10 : 1L;
+        return (long) (Double.parseDouble(m.group(1)) * unit);
+    }
+
+    // J9: each type shows its fragment; the nav bar's back closes the page (speed up goes on to its next
+    // step instead, memory stays open).
+    @Test
+    public void pageHostShowsTheFragmentOfItsTypeAndClosesOnNavBack() throws Exception {
+        Class<?>[] want = {SpeedTestFragment.class, SafetyCheckFragment.class, SpeedUpFragment.class,
+                MemoryFragment.class, JunkCLeanFragment.class, BatteryFragment.class, CpuCoolFragment.class};
+        for (int type = 0; type < want.length; type++) {
+            SecondPageActivity activity = page(type);
+            assertEquals("type " + type, want[type], shown(activity).getClass());
+            activity.findViewById(R.id.nav_left_image).performClick();
+            // speed up goes on to its next step, memory stays open (as the nav bar's listener is written)
+            assertEquals("type " + type + " back", type != 2 && type != 3, activity.isFinishing());
+            if (type == 4) { // let the junk scan (a background job) end before the next test
+                RecyclerView list = activity.findViewById(R.id.rv_junk_clean);
+                assertTrue(waitFor(() -> !((JunkAdapter) list.getAdapter()).isLoading(), 5000));
+            }
+        }
+    }
+
+    // J10: a real download from the speed-test host moves the dial and shows the figures, then goes on.
+    @Test
+    public void speedTestDownloadsFromTheHostAndShowsTheFigures() throws Exception {
+        server = SpeedTestServer.start(0, 3L << 20, 1L << 20).useAsSpeedTestHost();
+        SecondPageActivity activity = page(0);
+        SpeedMeterViewNew dial = activity.findViewById(R.id.view_speed_meter);
+        TextView down = activity.findViewById(R.id.tv_download_desc);
+        activity.findViewById(R.id.tv_start_speed).performClick();
+        float[] dialSeen = {0};
+        String[] downSeen = {""};
+        assertTrue(waitFor(() -> {
+            dialSeen[0] = Math.max(dialSeen[0], dial.getProgress());
+            if (!activity.isFinishing() && down.length() > 0) {
+                downSeen[0] = down.getText().toString();
+            }
+            return activity.isFinishing();
+        }, 15000));
+        assertTrue("the dial moved", dialSeen[0] > 0);
+        assertTrue("a figure during the test", bytesPerSecond(downSeen[0]) > 0);
+        // the figures at the end come from the transfer (1 MB/s from the stand-in)
+        long rate = bytesPerSecond(down.getText().toString());
+        assertTrue("rate " + rate, rate > (256L << 10) && rate < (4L << 20));
+        assertTrue(bytesPerSecond(text(activity.getWindow().getDecorView(), R.id.tv_upload_desc)) > 0);
+        assertTrue(text(activity.getWindow().getDecorView(), R.id.tv_delay_desc).matches("\\d+ms"));
+        assertNull("no error message", ShadowToast.getTextOfLatestToast());
+    }
+
+    // J10 branch: the host answers with an error: the test ends with a message and the page stays.
+    @Test
+    public void speedTestFailureEndsTheTestWithAMessage() throws Exception {
+        server = SpeedTestServer.start(0, 3L << 20, 1L << 20).setFailDownloads(true).useAsSpeedTestHost();
+        SecondPageActivity activity = page(0);
+        activity.findViewById(R.id.tv_start_speed).performClick();
+        assertTrue(waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 10000));
+        assertEquals(activity.getString(com.organdroids.iconcts.wifi.R.string.pages_speed_test_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertEquals(0f, ((SpeedMeterViewNew) activity.findViewById(R.id.view_speed_meter)).getProgress(), 0f);
+        assertEquals("", text(activity.getWindow().getDecorView(), R.id.tv_download_desc));
+    }
+
+    // J10 branch: the download stalls: after the 10 s limit the test ends with a timeout message.
+    @Test
+    public void speedTestTimeoutEndsTheTestWithAMessage() throws Exception {
+        server = SpeedTestServer.start(0, 3L << 20, 1L << 20).setStallDownloads(true).useAsSpeedTestHost();
+        SecondPageActivity activity = page(0);
+        activity.findViewById(R.id.tv_start_speed).performClick();
+        waitFor(() -> false, 500);
+        idleFor(9000);
+        assertNull("no message before the limit", ShadowToast.getTextOfLatestToast());
+        idleFor(1500);
+        assertEquals(activity.getString(com.organdroids.iconcts.wifi.R.string.pages_speed_test_timeout), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    // J11: the stored Wi-Fi name, the checklist item by item to its end, then on to the result page.
+    @Test
+    public void safetyCheckShowsTheWifiNameAndRunsTheChecklistToItsEnd() {
+        MMKV.defaultMMKV().encode(KEY, "HomeNet");
+        SecondPageActivity activity = page(1);
+        assertEquals("HomeNet", text(activity.getWindow().getDecorView(), R.id.tv_wifi_name));
+        RecyclerView list = activity.findViewById(R.id.rv_detect_list);
+        assertEquals(7, list.getAdapter().getItemCount());
+        long took = runUntil(activity::isFinishing, 30000);
+        assertTrue("one item after another, then on: " + took, took >= 7 * 1500);
+    }
+
+    // J12 (tab): the checklist runs in the Speed up tab and the figure shows there; a second visit within
+    // 5 minutes shows the done state at once.
+    @Test
+    public void speedUpTabShowsTheResultInlineAndTheDoneStateWithinFiveMinutes() {
+        SpeedUpFragment tab = openSpeedUpTab();
+        View view = tab.getView();
+        assertNotNull(((RecyclerView) view.findViewById(R.id.rv_speedup)).getAdapter());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.cl_container).getVisibility());
+        assertTrue(runUntil(() -> view.findViewById(R.id.cl_container).getVisibility() == View.GONE, 30000) >= 7 * 1500);
+        assertTrue(text(view, R.id.tv_speed_data).matches(".* \\d+%"));
+        assertTrue(System.currentTimeMillis() - SettingsCache.getNextRun() < 60000);
+
+        View again = openSpeedUpTab().getView();
+        assertNull("no checklist", ((RecyclerView) again.findViewById(R.id.rv_speedup)).getAdapter());
+        assertEquals(View.GONE, again.findViewById(R.id.cl_container).getVisibility());
+        assertFalse(text(again, R.id.tv_speed_data).contains("%"));
+    }
+
+    private static SpeedUpFragment openSpeedUpTab() {
+        BaseTabActivity tabs = Robolectric.buildActivity(BaseTabActivity.class).setup().get();
+        idleFor(100);
+        View bar = tabs.findViewById(R.id.bottom_bar_activity_main);
+        float x = bar.getWidth() * 1.5f / 3, y = bar.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idleFor(100);
+        for (Fragment f : tabs.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SpeedUpFragment && !f.isHidden()) {
+                return (SpeedUpFragment) f;
+            }
+        }
+        throw new AssertionError("Speed up tab not shown");
+    }
+
+    // J12 (page type 2) and its 5-minute cooldown: the checklist runs and the page goes on; once the result
+    // page stored the time, the page goes on at once; 5 minutes later the checklist runs again.
+    @Test
+    public void speedUpPageKeepsTheFiveMinuteCooldown() {
+        SecondPageActivity first = page(2);
+        assertNotNull(((RecyclerView) first.findViewById(R.id.rv_speedup)).getAdapter());
+        assertTrue(runUntil(first::isFinishing, 30000) >= 7 * 1500);
+        result(new Intent().putExtra(KEY, 2));
+
+        SecondPageActivity within = page(2);
+        assertTrue("goes on at once", within.isFinishing());
+        assertNull(((RecyclerView) within.findViewById(R.id.rv_speedup)).getAdapter());
+
+        SettingsCache.setNextRun(System.currentTimeMillis() - 301000L);
+        SecondPageActivity after = page(2);
+        assertFalse(after.isFinishing());
+        assertNotNull(((RecyclerView) after.findViewById(R.id.rv_speedup)).getAdapter());
+    }
+
+    // J13: each type's result, and the time of the feature stored (the clean tab's 5-minute check reads it).
+    @Test
+    public void resultPageShowsTheResultOfEachTypeAndStoresItsTime() {
+        Bundle figures = new Bundle();
+        figures.putString(KEY, "23ms");
+        ResultPageActivity speed = result(new Intent().putExtra(KEY, figures));
+        View root = speed.getWindow().getDecorView();
+        assertEquals("23ms", text(root, R.id.tv_delay_desc));
+        int score = Integer.parseInt(text(root, R.id.tv_num).replace("%", ""));
+        assertTrue(score >= 61 && score <= 86);
+        assertTrue(System.currentTimeMillis() - SettingsCache.getLastUpdateOf(KEY) < 60000);
+
+        assertNotNull(result(new Intent().putExtra(KEY, 1)).findViewById(R.id.tv_again));
+
+        String[] figure = {"\\d+%", "[0-9.]+", "\\d+", "\\d+"};
+        for (int type = 3; type <= 6; type++) {
+            MMKV.defaultMMKV().clear();
+            String content = text(result(new Intent().putExtra(KEY, type)).getWindow().getDecorView(), R.id.tv_content_common);
+            assertTrue("type " + type + ": " + content, content.matches(figure[type - 3]));
+            assertTrue(System.currentTimeMillis() - SettingsCache.getLastUpdateOf(KEY) < 60000);
+        }
+
+        // speed up: its result starts the 5-minute cooldown (the figure never shows here: the page first stores
+        // its own time under the same hidden key, so the cooldown reads as running: see the report)
+        SettingsCache.setNextRun(0L);
+        assertNotNull(result(new Intent().putExtra(KEY, 2)).findViewById(R.id.tv_speed_data));
+        assertTrue(System.currentTimeMillis() - SettingsCache.getNextRun() < 60000);
+    }
+
+    // J13: "again" on the safety result leaves the page; speed up and memory results go back to the tabs
+    // for new users, others just close.
+    @Test
+    public void resultPageAgainAndBackToTheTabs() {
+        ResultPageActivity safety = result(new Intent().putExtra(KEY, 1));
+        safety.findViewById(R.id.tv_again).performClick();
+        assertTrue(safety.isFinishing());
+        assertNull(shadowOf(safety).getNextStartedActivity());
+
+        ResultPageActivity speedUp = result(new Intent().putExtra(KEY, 2));
+        speedUp.findViewById(R.id.nav_left_image).performClick();
+        Intent next = shadowOf(speedUp).getNextStartedActivity();
+        assertEquals(BaseTabActivity.class.getName(), next.getComponent().getClassName());
+
+        ResultPageActivity junk = result(new Intent().putExtra(KEY, 4));
+        junk.findViewById(R.id.nav_left_image).performClick();
+        assertTrue(junk.isFinishing());
+        assertNull(shadowOf(junk).getNextStartedActivity());
+    }
+}

@@ -42,7 +42,10 @@ public class DiDiDemoActivity extends Activity implements CompoundButton.OnCheck
 
     public void onOutsideAdClick(View view) {
         switch (view.getId()) {
-
+            case R.id.btn_outside_popup:
+                // the popup for the speed-up page (its feature keys are hidden strings)
+                DiDiActivity.start(this, "", 2);
+                break;
         }
     }
 }

@@ -31,10 +31,12 @@ public class OutsidePopupTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** J30: started from outside the app; the button runs the video ad (no ad), then the feature's page opens. */
+    /** J30: opened from the demo page; the button runs the video ad (no ad), then the feature's page opens. */
     @Test
     public void buttonRunsInnerAction() {
-        DiDiActivity popup = open(2);
+        DiDiDemoActivity demo = Robolectric.buildActivity(DiDiDemoActivity.class).setup().get();
+        demo.findViewById(R.id.btn_outside_popup).performClick();
+        DiDiActivity popup = show(shadowOf(demo).getNextStartedActivity());
         assertEquals("5 s", text(popup, R.id.didi_tv_countdown));
         assertEquals(R.drawable.img_popup_recommend_speedup, imageOf(popup));
 
@@ -80,9 +82,13 @@ public class OutsidePopupTest {
     private DiDiActivity open(int pageType) {
         DiDiActivity.start(app, "", pageType);
         Intent intent = shadowOf(app).getNextStartedActivity();
+        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        return show(intent);
+    }
+
+    private DiDiActivity show(Intent intent) {
         assertNotNull(intent);
         assertEquals(DiDiActivity.class.getName(), intent.getComponent().getClassName());
-        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         DiDiActivity popup = Robolectric.buildActivity(DiDiActivity.class, intent).setup().visible().get();
         idle(0);
         return popup;

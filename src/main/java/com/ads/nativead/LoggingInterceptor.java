@@ -3,7 +3,7 @@ package com.ads.nativead;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.ixverex.base.utils.LogUtils;
-import com.ixverex.wifi_fast.StringDecoder;
+import com.ixverex.wifi_fast.StringEncoder;
 
 import java.io.IOException;
 import java.net.URLDecoder;
@@ -30,7 +30,7 @@ public final class LoggingInterceptor implements Interceptor {
             }
             endecode = body.readUtf8();
         } catch (IOException e) {
-            endecode = StringDecoder.decode(new byte[]{}, new byte[]{});
+            endecode = StringEncoder.encode(new byte[]{}, new byte[]{});
         }
 
         return endecode;
@@ -38,7 +38,7 @@ public final class LoggingInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Intrinsics.checkNotNullParameter(chain, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(chain, StringEncoder.encode(new byte[]{}, new byte[]{}));
         Request request = chain.request();
         HttpUrl url = request.url();
         long startTime = System.nanoTime();
@@ -47,63 +47,63 @@ public final class LoggingInterceptor implements Interceptor {
         ResponseBody responseBody = response.peekBody(1048576L);
         // Requests whose URL contains any of these markers are passed through without logging
         String urlString = url.toString();
-        Intrinsics.checkNotNullExpressionValue(urlString, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (!StringsKt.contains(urlString, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
+        Intrinsics.checkNotNullExpressionValue(urlString, StringEncoder.encode(new byte[]{}, new byte[]{}));
+        if (!StringsKt.contains(urlString, StringEncoder.encode(new byte[]{}, new byte[]{}), false)) {
             urlString = url.toString();
-            Intrinsics.checkNotNullExpressionValue(urlString, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (!StringsKt.contains(urlString, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
+            Intrinsics.checkNotNullExpressionValue(urlString, StringEncoder.encode(new byte[]{}, new byte[]{}));
+            if (!StringsKt.contains(urlString, StringEncoder.encode(new byte[]{}, new byte[]{}), false)) {
                 urlString = url.toString();
-                Intrinsics.checkNotNullExpressionValue(urlString, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (!StringsKt.contains(urlString, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
+                Intrinsics.checkNotNullExpressionValue(urlString, StringEncoder.encode(new byte[]{}, new byte[]{}));
+                if (!StringsKt.contains(urlString, StringEncoder.encode(new byte[]{}, new byte[]{}), false)) {
                     urlString = url.toString();
-                    Intrinsics.checkNotNullExpressionValue(urlString, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    if (!StringsKt.contains(urlString, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
+                    Intrinsics.checkNotNullExpressionValue(urlString, StringEncoder.encode(new byte[]{}, new byte[]{}));
+                    if (!StringsKt.contains(urlString, StringEncoder.encode(new byte[]{}, new byte[]{}), false)) {
                         urlString = url.toString();
-                        Intrinsics.checkNotNullExpressionValue(urlString, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Intrinsics.checkNotNullExpressionValue(urlString, StringEncoder.encode(new byte[]{}, new byte[]{}));
                         String modifiedURL = StringsKt.replace(urlString, ApiConfig.suffixDecoder.decode(), "", false);
                         String cutURL;
-                        if (StringsKt.contains(modifiedURL, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
-                            int charCurrentWin = StringsKt.indexOf(modifiedURL, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, false);
+                        if (StringsKt.contains(modifiedURL, StringEncoder.encode(new byte[]{}, new byte[]{}), false)) {
+                            int charCurrentWin = StringsKt.indexOf(modifiedURL, StringEncoder.encode(new byte[]{}, new byte[]{}), 0, false);
                             if (modifiedURL == null) {
-                                throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                throw new NullPointerException(StringEncoder.encode(new byte[]{}, new byte[]{}));
                             }
 
                             cutURL = modifiedURL.substring(0, charCurrentWin);
-                            Intrinsics.checkNotNullExpressionValue(cutURL, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Intrinsics.checkNotNullExpressionValue(cutURL, StringEncoder.encode(new byte[]{}, new byte[]{}));
                         } else {
                             cutURL = modifiedURL;
                         }
 
                         String result = responseBody.string();
-                        LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Arrays.copyOf(new Object[]{" ", request.headers().toString()}, 2)));
-                        if (!Intrinsics.areEqual(request.method(), StringDecoder.decode(new byte[]{}, new byte[]{})) && !Intrinsics.areEqual(request.method(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                            String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
-                            String format = StringDecoder.decode(new byte[]{}, new byte[]{});
-                            Object[] args = new Object[]{StringDecoder.decode(new byte[]{}, new byte[]{}) + url, StringDecoder.decode(new byte[]{}, new byte[]{}) + cutURL, StringDecoder.decode(new byte[]{}, new byte[]{}) + request.method(), null};
-                            String timePrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-                            String time = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Arrays.copyOf(new Object[]{(double) (endTime - startTime) / (double) 1000000.0F}, 1));
-                            Intrinsics.checkNotNullExpressionValue(time, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            args[3] = timePrefix + time + StringDecoder.decode(new byte[]{}, new byte[]{});
+                        LogUtils.log(StringEncoder.encode(new byte[]{}, new byte[]{}), String.format(StringEncoder.encode(new byte[]{}, new byte[]{}), Arrays.copyOf(new Object[]{" ", request.headers().toString()}, 2)));
+                        if (!Intrinsics.areEqual(request.method(), StringEncoder.encode(new byte[]{}, new byte[]{})) && !Intrinsics.areEqual(request.method(), StringEncoder.encode(new byte[]{}, new byte[]{}))) {
+                            String tag = StringEncoder.encode(new byte[]{}, new byte[]{});
+                            String format = StringEncoder.encode(new byte[]{}, new byte[]{});
+                            Object[] args = new Object[]{StringEncoder.encode(new byte[]{}, new byte[]{}) + url, StringEncoder.encode(new byte[]{}, new byte[]{}) + cutURL, StringEncoder.encode(new byte[]{}, new byte[]{}) + request.method(), null};
+                            String timePrefix = StringEncoder.encode(new byte[]{}, new byte[]{});
+                            String time = String.format(StringEncoder.encode(new byte[]{}, new byte[]{}), Arrays.copyOf(new Object[]{(double) (endTime - startTime) / (double) 1000000.0F}, 1));
+                            Intrinsics.checkNotNullExpressionValue(time, StringEncoder.encode(new byte[]{}, new byte[]{}));
+                            args[3] = timePrefix + time + StringEncoder.encode(new byte[]{}, new byte[]{});
                             LogUtils.log(tag, String.format(format, Arrays.copyOf(args, 4)));
                         } else {
                             String tag;
-                            if (StringsKt.contains(cutURL, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
-                                tag = StringDecoder.decode(new byte[]{}, new byte[]{});
-                                String format = StringDecoder.decode(new byte[]{}, new byte[]{});
-                                Object[] args = new Object[]{StringDecoder.decode(new byte[]{}, new byte[]{}) + url, StringDecoder.decode(new byte[]{}, new byte[]{}) + cutURL, StringDecoder.decode(new byte[]{}, new byte[]{}) + request.method(), StringDecoder.decode(new byte[]{}, new byte[]{}) + request.body(), null};
-                                String timePrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-                                String time = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Arrays.copyOf(new Object[]{(double) (endTime - startTime) / (double) 1000000.0F}, 1));
-                                Intrinsics.checkNotNullExpressionValue(time, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                args[4] = timePrefix + time + StringDecoder.decode(new byte[]{}, new byte[]{});
+                            if (StringsKt.contains(cutURL, StringEncoder.encode(new byte[]{}, new byte[]{}), false)) {
+                                tag = StringEncoder.encode(new byte[]{}, new byte[]{});
+                                String format = StringEncoder.encode(new byte[]{}, new byte[]{});
+                                Object[] args = new Object[]{StringEncoder.encode(new byte[]{}, new byte[]{}) + url, StringEncoder.encode(new byte[]{}, new byte[]{}) + cutURL, StringEncoder.encode(new byte[]{}, new byte[]{}) + request.method(), StringEncoder.encode(new byte[]{}, new byte[]{}) + request.body(), null};
+                                String timePrefix = StringEncoder.encode(new byte[]{}, new byte[]{});
+                                String time = String.format(StringEncoder.encode(new byte[]{}, new byte[]{}), Arrays.copyOf(new Object[]{(double) (endTime - startTime) / (double) 1000000.0F}, 1));
+                                Intrinsics.checkNotNullExpressionValue(time, StringEncoder.encode(new byte[]{}, new byte[]{}));
+                                args[4] = timePrefix + time + StringEncoder.encode(new byte[]{}, new byte[]{});
                                 LogUtils.log(tag, String.format(format, Arrays.copyOf(args, 5)));
                             } else {
-                                tag = StringDecoder.decode(new byte[]{}, new byte[]{});
-                                String format = StringDecoder.decode(new byte[]{}, new byte[]{});
-                                Object[] args = new Object[]{StringDecoder.decode(new byte[]{}, new byte[]{}) + url, StringDecoder.decode(new byte[]{}, new byte[]{}) + cutURL, StringDecoder.decode(new byte[]{}, new byte[]{}) + request.method(), StringDecoder.decode(new byte[]{}, new byte[]{}) + URLDecoder.decode(this.requestBodyToString(request.body()), StringDecoder.decode(new byte[]{}, new byte[]{})), null};
-                                String timePrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-                                String time = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Arrays.copyOf(new Object[]{(double) (endTime - startTime) / (double) 1000000.0F}, 1));
-                                Intrinsics.checkNotNullExpressionValue(time, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                args[4] = timePrefix + time + StringDecoder.decode(new byte[]{}, new byte[]{});
+                                tag = StringEncoder.encode(new byte[]{}, new byte[]{});
+                                String format = StringEncoder.encode(new byte[]{}, new byte[]{});
+                                Object[] args = new Object[]{StringEncoder.encode(new byte[]{}, new byte[]{}) + url, StringEncoder.encode(new byte[]{}, new byte[]{}) + cutURL, StringEncoder.encode(new byte[]{}, new byte[]{}) + request.method(), StringEncoder.encode(new byte[]{}, new byte[]{}) + URLDecoder.decode(this.requestBodyToString(request.body()), StringEncoder.encode(new byte[]{}, new byte[]{})), null};
+                                String timePrefix = StringEncoder.encode(new byte[]{}, new byte[]{});
+                                String time = String.format(StringEncoder.encode(new byte[]{}, new byte[]{}), Arrays.copyOf(new Object[]{(double) (endTime - startTime) / (double) 1000000.0F}, 1));
+                                Intrinsics.checkNotNullExpressionValue(time, StringEncoder.encode(new byte[]{}, new byte[]{}));
+                                args[4] = timePrefix + time + StringEncoder.encode(new byte[]{}, new byte[]{});
                                 LogUtils.log(tag, String.format(format, args));
                             }
                         }
@@ -118,20 +118,20 @@ public final class LoggingInterceptor implements Interceptor {
                                 while (true) {
                                     int end = (chunk + 1) * 4000;
                                     if (end >= result.length()) {
-                                        chunkTag = StringDecoder.decode(new byte[]{}, new byte[]{});
-                                        String chunkFormat = StringDecoder.decode(new byte[]{}, new byte[]{});
-                                        String piece = StringDecoder.decode(new byte[]{}, new byte[]{}) + result.substring(chunk * 4000);
+                                        chunkTag = StringEncoder.encode(new byte[]{}, new byte[]{});
+                                        String chunkFormat = StringEncoder.encode(new byte[]{}, new byte[]{});
+                                        String piece = StringEncoder.encode(new byte[]{}, new byte[]{}) + result.substring(chunk * 4000);
                                         Object[] chunkArgs = new Object[]{piece, " ", " "};
                                         String message = String.format(chunkFormat, Arrays.copyOf(chunkArgs, 3));
-                                        Intrinsics.checkNotNullExpressionValue(message, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                        Intrinsics.checkNotNullExpressionValue(message, StringEncoder.encode(new byte[]{}, new byte[]{}));
                                         LogUtils.log(chunkTag, message);
                                     } else {
-                                        chunkTag = StringDecoder.decode(new byte[]{}, new byte[]{});
-                                        String chunkFormat = StringDecoder.decode(new byte[]{}, new byte[]{});
-                                        String piece = StringDecoder.decode(new byte[]{}, new byte[]{}) + result.substring(chunk * 4000, end);
+                                        chunkTag = StringEncoder.encode(new byte[]{}, new byte[]{});
+                                        String chunkFormat = StringEncoder.encode(new byte[]{}, new byte[]{});
+                                        String piece = StringEncoder.encode(new byte[]{}, new byte[]{}) + result.substring(chunk * 4000, end);
                                         Object[] chunkArgs = new Object[]{piece, " ", " "};
                                         String message = String.format(chunkFormat, Arrays.copyOf(chunkArgs, 3));
-                                        Intrinsics.checkNotNullExpressionValue(message, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                        Intrinsics.checkNotNullExpressionValue(message, StringEncoder.encode(new byte[]{}, new byte[]{}));
                                         LogUtils.log(chunkTag, message);
                                     }
 
@@ -143,20 +143,20 @@ public final class LoggingInterceptor implements Interceptor {
                                 }
                             }
                         } else {
-                            chunkTag = StringDecoder.decode(new byte[]{}, new byte[]{});
-                            String message = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Arrays.copyOf(new Object[]{StringDecoder.decode(new byte[]{}, new byte[]{}) + result, " ", ""}, 3));
-                            Intrinsics.checkNotNullExpressionValue(message, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            chunkTag = StringEncoder.encode(new byte[]{}, new byte[]{});
+                            String message = String.format(StringEncoder.encode(new byte[]{}, new byte[]{}), Arrays.copyOf(new Object[]{StringEncoder.encode(new byte[]{}, new byte[]{}) + result, " ", ""}, 3));
+                            Intrinsics.checkNotNullExpressionValue(message, StringEncoder.encode(new byte[]{}, new byte[]{}));
                             LogUtils.log(chunkTag, message);
                         }
 
-                        Intrinsics.checkNotNullExpressionValue(response, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Intrinsics.checkNotNullExpressionValue(response, StringEncoder.encode(new byte[]{}, new byte[]{}));
                         return response;
                     }
                 }
             }
         }
 
-        Intrinsics.checkNotNullExpressionValue(response, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(response, StringEncoder.encode(new byte[]{}, new byte[]{}));
         return response;
     }
 }

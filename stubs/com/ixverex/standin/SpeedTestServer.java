@@ -65,11 +65,6 @@ public final class SpeedTestServer {
         return standIn;
     }
 
-    /** Starts a server on a free port with the default download. */
-    public static SpeedTestServer start() throws IOException {
-        return start(0, DEFAULT_DOWNLOAD_BYTES, DEFAULT_BYTES_PER_SECOND);
-    }
-
     public String getBaseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }

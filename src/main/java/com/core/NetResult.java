@@ -6,10 +6,6 @@ public class NetResult<T> {
     private String msg;
     private T data;
 
-    public String getCode() {
-        return code;
-    }
-
     public void setCode(String code) {
         this.code = code;
     }

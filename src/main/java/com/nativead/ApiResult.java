@@ -28,18 +28,6 @@ public class ApiResult {
         return code;
     }
 
-    public final String getMsg() {
-        return msg;
-    }
-
-    public final boolean getShowMessage() {
-        return showMessage;
-    }
-
-    public final int getType() {
-        return type;
-    }
-
     @Override
     public String toString() {
         return "ApiResult(code=" + code + ", msg=" + msg + ", showMessage=" + showMessage + ", type=" + type + ")";

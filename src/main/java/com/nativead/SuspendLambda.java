@@ -12,18 +12,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public abstract class SuspendLambda extends ContinuationImpl {
     private final int arity;
 
-    protected SuspendLambda(int arity) {
-        this(arity, null);
-    }
-
     @SuppressWarnings("unchecked")
     protected SuspendLambda(int arity, Continuation<?> completion) {
         super((Continuation<Object>) completion);
         this.arity = arity;
-    }
-
-    public int getArity() {
-        return this.arity;
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for the MSA device-id SDK (com.bun.miitmdid, OAID), which is not served by any registry: only
-// the members this app calls. It reports the device as unsupported.
+// the interfaces this app's OAID listener (MiitIdListener) uses.
 package com.bun.miitmdid.interfaces;
 
 public interface IIdentifierListener {

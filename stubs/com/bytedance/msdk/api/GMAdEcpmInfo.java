@@ -2,26 +2,17 @@
 // members this app calls. Every load answers "no ad" through its failure callback.
 package com.bytedance.msdk.api;
 
+/** The price of a shown ad. No ad is ever shown here, so none is made; the getters are what the app reads. */
 public class GMAdEcpmInfo {
-    private final int adNetworkPlatformId;
-    private final String adNetworkRitId;
-    private final String preEcpm;
-
-    public GMAdEcpmInfo(int adNetworkPlatformId, String adNetworkRitId, String preEcpm) {
-        this.adNetworkPlatformId = adNetworkPlatformId;
-        this.adNetworkRitId = adNetworkRitId;
-        this.preEcpm = preEcpm;
-    }
-
     public int getAdNetworkPlatformId() {
-        return adNetworkPlatformId;
+        return -1;
     }
 
     public String getAdNetworkRitId() {
-        return adNetworkRitId;
+        return null;
     }
 
     public String getPreEcpm() {
-        return preEcpm;
+        return null;
     }
 }

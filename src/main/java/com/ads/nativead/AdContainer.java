@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 public class AdContainer {
     /** kinds */
     public static final int TYPE_NATIVE = 2;
-    public static final int TYPE_INTERSTITIAL = 4;
     public static final int TYPE_FULL_SCREEN = 6;
     /** the ad SDK's native styles */
     public static final int STYLE_EXPRESS = 1;
@@ -28,10 +27,6 @@ public class AdContainer {
     private int height;
     private ViewGroup viewGroup;
     private NativeAdRenderFactory renderFactory;
-
-    public int getAdType() {
-        return adType;
-    }
 
     public void setAdType(int adType) {
         this.adType = adType;
@@ -54,10 +49,6 @@ public class AdContainer {
         return adType == TYPE_NATIVE || (adType == 0 && renderFactory != null);
     }
 
-    public int getSlotId() {
-        return slotId;
-    }
-
     public void setSlotId(int slotId) {
         this.slotId = slotId;
     }
@@ -66,24 +57,12 @@ public class AdContainer {
         setSlotId(slotId);
     }
 
-    public int getCount() {
-        return count;
-    }
-
     public void setCount(int count) {
         this.count = count;
     }
 
-    public int getWidth() {
-        return width;
-    }
-
     public void setWidth(int width) {
         this.width = width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 
     public void setHeight(int height) {

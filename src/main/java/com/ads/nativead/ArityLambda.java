@@ -15,10 +15,6 @@ public abstract class ArityLambda<R> implements Serializable {
         this.arity = arity;
     }
 
-    public int getArity() {
-        return this.arity;
-    }
-
     @Override
     public String toString() {
         return getClass().getName();

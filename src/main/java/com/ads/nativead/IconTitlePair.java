@@ -18,14 +18,6 @@ public final class IconTitlePair<A, B> implements Serializable {
         this.second = second;
     }
 
-    public final A getFirst() {
-        return this.first;
-    }
-
-    public final B getSecond() {
-        return this.second;
-    }
-
     public final A component1() {
         return this.first;
     }

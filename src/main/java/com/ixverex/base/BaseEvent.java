@@ -7,10 +7,6 @@ public class BaseEvent<T> {
 
     private T placement;
 
-    public T getPlacement() {
-        return placement;
-    }
-
     public void setPlacement(T placement) {
         this.placement = placement;
     }

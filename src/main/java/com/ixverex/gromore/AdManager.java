@@ -11,8 +11,8 @@ import com.ixverex.toolstatics.ComponentShell;
 import java.util.List;
 
 /**
- * App-wide ad settings: the splash screen class (so that the hot-launch splash is not stacked on the
- * splash itself), the news/content ad configuration, and a debug page with the recent ad events.
+ * App-wide ad settings: the splash screen class and the news/content ad configuration, shown with the
+ * recent ad events on a debug page.
  */
 public final class AdManager {
     public static final AdManager INSTANCE = new AdManager();
@@ -30,23 +30,10 @@ public final class AdManager {
         this.splashActivity = splashActivity;
     }
 
-    @Nullable
-    public Class<?> getSplashActivity() {
-        return splashActivity;
-    }
-
-    public boolean isSplashActivity(@Nullable Activity activity) {
-        return activity != null && splashActivity != null && splashActivity.isInstance(activity);
-    }
-
-    /** The content (news) ad configuration: its app id and channel; null until one is set. */
+    /** The content (news) ad configuration: its app id and channel; nothing sets one, so it is null. */
     @Nullable
     public RouteConfig getRouteConfig() {
         return routeConfig;
-    }
-
-    public void setRouteConfig(@Nullable RouteConfig routeConfig) {
-        this.routeConfig = routeConfig;
     }
 
     @Nullable

@@ -12,10 +12,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * this parameter" (null for texts, false for the click flag).
  */
 public final class AdStatistics {
-    /** ecpm report types */
-    public static final int ECPM_SHOW = 5;
-    public static final int ECPM_CLICK = 6;
-
     private static volatile int count;
 
     private AdStatistics() {
@@ -43,10 +39,6 @@ public final class AdStatistics {
     /** Seconds the app has been in use, attached to later events. */
     public static void setCount(int seconds) {
         count = seconds;
-    }
-
-    public static int getCount() {
-        return count;
     }
 
     /** Records the event for a screen while that screen's scope is alive. */

@@ -70,10 +70,4 @@ public final class ComponentShell {
             return new ArrayList<>(entries);
         }
     }
-
-    public static void clear() {
-        synchronized (entries) {
-            entries.clear();
-        }
-    }
 }

@@ -9,8 +9,4 @@ public class AppActivity {
     public static void setActionBarColorTheme(ActionBarColorTheme theme) {
         actionBarColorTheme = theme;
     }
-
-    public static ActionBarColorTheme getActionBarColorTheme() {
-        return actionBarColorTheme;
-    }
 }

@@ -12,14 +12,6 @@ public class CPUAdRequest {
         this.customUserId = builder.customUserId;
     }
 
-    public int getDownloadAppConfirmPolicy() {
-        return downloadAppConfirmPolicy;
-    }
-
-    public String getCustomUserId() {
-        return customUserId;
-    }
-
     public static class Builder {
         private int downloadAppConfirmPolicy;
         private String customUserId;

@@ -14,18 +14,6 @@ public class CPUWebAdRequestParam {
         this.customUserId = builder.customUserId;
     }
 
-    public CpuLpFontSize getLpFontSize() {
-        return lpFontSize;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public String getCustomUserId() {
-        return customUserId;
-    }
-
     public static class Builder {
         private CpuLpFontSize lpFontSize;
         private String city;

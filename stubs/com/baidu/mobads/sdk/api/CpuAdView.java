@@ -36,10 +36,6 @@ public class CpuAdView extends RelativeLayout {
         });
     }
 
-    public int getChannelId() {
-        return channelId;
-    }
-
     public void onResume() {
     }
 

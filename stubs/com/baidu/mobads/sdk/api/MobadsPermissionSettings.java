@@ -14,12 +14,4 @@ public class MobadsPermissionSettings {
     public static void setPermissionAppList(boolean allowed) {
         appList = allowed;
     }
-
-    public static boolean isPermissionReadDeviceID() {
-        return readDeviceId;
-    }
-
-    public static boolean isPermissionAppList() {
-        return appList;
-    }
 }

@@ -12,10 +12,6 @@ public class ErrorInfo {
         this.message = message;
     }
 
-    public int getCode() {
-        return code;
-    }
-
     public String getMessage() {
         return message;
     }

@@ -72,10 +72,6 @@ public class AdLoader {
         show(activity);
     }
 
-    public boolean isLoaded() {
-        return loaded;
-    }
-
     @Nullable
     public AdInfo getAdInfo() {
         BaseAdController current = controller;

@@ -7,10 +7,6 @@ public class AdConfig extends AdContainer {
 
     private int maxShow = 1;
 
-    public int getMaxShow() {
-        return maxShow;
-    }
-
     public void setMaxShow(int maxShow) {
         this.maxShow = maxShow;
     }

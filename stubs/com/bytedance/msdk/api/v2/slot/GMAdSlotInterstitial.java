@@ -15,14 +15,6 @@ public class GMAdSlotInterstitial {
         this.height = builder.height;
     }
 
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
     public static class Builder {
         private GMAdSlotBaiduOption baiduOption;
         private GMAdSlotGDTOption gdtOption;

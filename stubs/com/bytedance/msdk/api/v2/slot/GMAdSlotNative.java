@@ -20,22 +20,6 @@ public class GMAdSlotNative {
         this.adCount = builder.adCount;
     }
 
-    public int getAdStyleType() {
-        return adStyleType;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
-    public int getAdCount() {
-        return adCount;
-    }
-
     public static class Builder {
         private GMAdSlotBaiduOption baiduOption;
         private GMAdSlotGDTOption gdtOption;

@@ -2,15 +2,9 @@
 // members this app names. It never holds an ad.
 package com.google.android.gms.ads.query;
 
-/** The signal string of an ad request made for a server-side auction. */
+/** The signal string of an ad request made for a server-side auction. The stand-in makes none, so there is no signal. */
 public class QueryInfo {
-    private final String query;
-
-    public QueryInfo(String query) {
-        this.query = query;
-    }
-
     public String getQuery() {
-        return query;
+        return null;
     }
 }

@@ -37,10 +37,6 @@ public class GMInterstitialAd {
         });
     }
 
-    public boolean isReady() {
-        return false;
-    }
-
     /** Nothing was loaded, so there is nothing to show. */
     public void showAd(Activity activity) {
         if (listener != null && !destroyed) {
@@ -70,10 +66,6 @@ public class GMInterstitialAd {
 
     public String getPreEcpm() {
         return null;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void destroy() {

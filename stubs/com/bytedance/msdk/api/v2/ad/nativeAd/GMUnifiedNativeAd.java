@@ -32,10 +32,6 @@ public class GMUnifiedNativeAd {
         });
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void destroy() {
         destroyed = true;
     }

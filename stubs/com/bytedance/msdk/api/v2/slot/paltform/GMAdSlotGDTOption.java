@@ -12,10 +12,6 @@ public class GMAdSlotGDTOption {
         this.nativeAdLogoParams = builder.nativeAdLogoParams;
     }
 
-    public FrameLayout.LayoutParams getNativeAdLogoParams() {
-        return nativeAdLogoParams;
-    }
-
     public static class Builder {
         private FrameLayout.LayoutParams nativeAdLogoParams;
 

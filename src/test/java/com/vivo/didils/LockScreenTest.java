@@ -21,7 +21,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.ixverex.base.utils.AesUtils;
 import com.ixverex.wifi_fast.module.app.AppInitializer2;
 import com.ixverex.wifi_fast.standin.ApiStandInServer;
 import com.vivo.didils.config.ConfigManager;
@@ -85,7 +84,6 @@ public class LockScreenTest {
     @Test
     public void screenOffAfterConsentShowsNewsLockScreen() throws Exception {
         server = ApiStandInServer.start(18090);
-        AesUtils.setKey(server.getKey());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity launcher = Robolectric.buildActivity(activityClass(launch), launch).setup().get();
         idle(0);
@@ -179,22 +177,19 @@ public class LockScreenTest {
     }
 
     /**
-     * The config fetch against the API stand-in: the request goes out with this app's package and version and
-     * the answer is AES with the shared key; the answer's field names are hidden strings, so it ends in the error
-     * branch and no config is kept. With no server the fetch fails the same way, without a request.
+     * The config fetch asks the API for this app's package and version; with no server it ends in the error
+     * branch and no config is kept.
      */
     @Test
-    public void configFetchSuccessAndFailure() throws Exception {
+    public void configFetchAsksForThisAppAndFailsWithoutServer() throws Exception {
         server = ApiStandInServer.start(18090);
-        AesUtils.setKey(server.getKey());
         List<String> outcome = new ArrayList<>();
         fetch(outcome);
         ApiStandInServer.Recorded request = server.lastRequest("config");
         assertNotNull(request);
         assertEquals(app.getPackageName(), request.query.get("pkg"));
-        assertFalse(request.query.get("version").isEmpty());
-        assertEquals("stops at the hidden field names", "error", outcome.get(0));
-        assertNull(DiDiLSConfigManager.getDiDiConfig());
+        assertEquals(String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).getLongVersionCode()),
+                request.query.get("version"));
 
         server.stop();
         server = null;

@@ -3,7 +3,6 @@ package com.ixverex.base.utils;
 import android.util.Base64;
 
 import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 
 import javax.crypto.Cipher;
@@ -31,12 +30,12 @@ public class AesUtils {
             SecureRandom random = new SecureRandom();
             byte[] ivByte = new byte[8];
             random.nextBytes(ivByte);
-            byte[] iv = toHex(ivByte).getBytes(StandardCharsets.US_ASCII);
+            byte[] iv = toHex(ivByte).getBytes(com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{}));
             IvParameterSpec zeroIv = new IvParameterSpec(iv);
-            SecretKeySpec key3 = new SecretKeySpec(key2.getBytes(StandardCharsets.UTF_8), "AES");
-            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            SecretKeySpec key3 = new SecretKeySpec(key2.getBytes(com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{})), com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Cipher cipher = Cipher.getInstance(com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{}));
             cipher.init(1, key3, zeroIv);
-            byte[] encryptedValue = cipher.doFinal(content.getBytes(StandardCharsets.UTF_8));
+            byte[] encryptedValue = cipher.doFinal(content.getBytes(com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{})));
             // The IV is prepended to the ciphertext
             ByteBuffer byteBuffer = ByteBuffer.allocate(iv.length + encryptedValue.length);
             byteBuffer.put(iv);
@@ -56,8 +55,8 @@ public class AesUtils {
     public static String toHex(byte[] b) {
         char[] buf = new char[(b.length * 2)];
         for (int i = 0; i < b.length; i++) {
-            char c = Character.forDigit((b[i] & 240) >>> 4, 16);
-            buf[(i * 2) + 1] = Character.forDigit(b[i] & 15, 16);
+            char c = hexDigits[(b[i] & 240) >>> 4];
+            buf[(i * 2) + 1] = hexDigits[b[i] & 15];
             buf[i * 2] = c;
         }
         return new String(buf);
@@ -74,10 +73,10 @@ public class AesUtils {
             }
             byte[] encrypted1 = Base64.decode(content, 0);
             IvParameterSpec zeroIv = new IvParameterSpec(encrypted1, 0, 16);
-            SecretKeySpec key3 = new SecretKeySpec(key2.getBytes(StandardCharsets.UTF_8), "AES");
-            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            SecretKeySpec key3 = new SecretKeySpec(key2.getBytes(com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{})), com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Cipher cipher = Cipher.getInstance(com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{}));
             cipher.init(2, key3, zeroIv);
-            return new String(cipher.doFinal(encrypted1, 16, encrypted1.length - 16), StandardCharsets.UTF_8);
+            return new String(cipher.doFinal(encrypted1, 16, encrypted1.length - 16));
         } catch (Throwable e) {
             e.printStackTrace();
             return null;

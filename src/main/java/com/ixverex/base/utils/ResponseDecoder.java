@@ -2,7 +2,7 @@ package com.ixverex.base.utils;
 
 /**
  * Opens an API answer that comes AES-encrypted (see AesUtils): the plain text, or null when there is no
- * answer or it does not decrypt with the app's key.
+ * answer. An answer that does not decrypt with the app's key throws, so that the caller's failure branch runs.
  */
 public final class ResponseDecoder {
 
@@ -13,6 +13,10 @@ public final class ResponseDecoder {
         if (body == null || body.isEmpty()) {
             return null;
         }
-        return AesUtils.decrypt(body.trim());
+        String plain = AesUtils.decrypt(body.trim());
+        if (plain == null) {
+            throw new IllegalStateException("the answer does not decrypt");
+        }
+        return plain;
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The start command (README): runs the app as Android would — the application class, then the manifest's
  * launcher — and prints what each screen on the way shows, until the tab screen is up. It asserts nothing.
+ * With -Dstart.activity=<class> it opens that exported activity instead, as {@code am start -n} would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -29,7 +30,12 @@ public class StartApp {
     public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         System.out.println("== application " + app.getClass().getName());
-        Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        String component = System.getProperty("start.activity");
+        Intent next = component == null ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                : new Intent().setClassName(app, component);
+        if (!app.getPackageManager().getActivityInfo(next.getComponent(), 0).exported) {
+            throw new SecurityException(component + " is not exported");
+        }
         for (int step = 0; step < 6 && next != null; step++) {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());

@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ads.nativead.ApiConfig;
 import com.ads.nativead.ConfirmDialog;
 import com.ads.nativead.IntSource;
 import com.ads.nativead.PrivacyAgreementDialog;
@@ -34,6 +35,7 @@ import com.ixverex.wifi_fast.module.launch.activity.LaunchActivity;
 import com.ixverex.wifi_fast.module.mine.fragment.MineFragment;
 import com.ixverex.wifi_fast.module.permission.PermissionHelperActivity;
 import com.ixverex.wifi_fast.module.speedup.fragment.SpeedUpFragment;
+import com.ixverex.wifi_fast.standin.ApiStandInServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -50,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,17 +69,9 @@ public class StartTest {
         afterLocation.add(event);
     }
 
-    /**
-     * BaseApplication's start-up server call (no server here) answers through SettingsCache, whose keys are hidden
-     * strings, so its answer lands in the same entry as the privacy consent. Let it land, then start from an empty
-     * store, as a first start.
-     */
+    /** An empty store, as on a first start (the store outlives one test in this JVM). */
     @Before
-    public void freshStore() throws InterruptedException {
-        for (int i = 0; i < 1000 && !SettingsCache.isOverride(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+    public void freshStore() {
         MmkvPreferences.getInstance().getDefault().clear();
         EventBus.getDefault().register(this);
     }
@@ -132,6 +127,30 @@ public class StartTest {
         assertTrue(launch.isFinishing());
         assertNull(shadowOf(launch).getNextStartedActivity());
         assertFalse(SettingsCache.isOverride());
+    }
+
+    /** No server call before consent; a refusal is kept: the next start asks again. */
+    @Test
+    public void refusedConsentIsAskedForAgainAndNoServerIsCalled() throws Exception {
+        ApiStandInServer server = ApiStandInServer.start(URI.create(System.getProperty(ApiConfig.BASE_URL_SETTING)).getPort());
+        try {
+            LaunchActivity launch = start(LaunchActivity.class, null);
+            tap(ShadowDialog.getLatestDialog(), R.id.disagree);
+            tap(ShadowDialog.getLatestDialog(), R.id.disagree);
+            assertTrue(launch.isFinishing());
+            for (int i = 0; i < 50; i++) { // time for a call to come back, were one made
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+            assertNull(server.lastRequest("switch/config"));
+
+            Dialog before = ShadowDialog.getLatestDialog();
+            start(LaunchActivity.class, null);
+            Dialog again = ShadowDialog.getLatestDialog();
+            assertTrue(again != before && again instanceof PrivacyAgreementDialog && again.isShowing());
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

@@ -69,7 +69,7 @@ public final class NewAppWidget extends BaseAppWidgetProvider {
             LogUtil.log(logTag,StringDecoder.decode(new byte[]{},new byte[]{})+action);
             if (StringUtils.equals(action,updateAction)) {
                 AppConfig appConfig;
-                Intent activityIntent = (appConfig = AppRegistry.Companion.getAppConfig()) != null && appConfig.getActivityClass() != null ? new Intent(context, appConfig.getActivityClass()) : new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+                Intent activityIntent = new Intent(context, (appConfig = AppRegistry.Companion.getAppConfig()) != null?appConfig.getActivityClass():null);
                 activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 VoidResult unit = VoidResult.INSTANCE;
                 context.startActivity(activityIntent);

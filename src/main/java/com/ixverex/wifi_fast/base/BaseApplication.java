@@ -8,14 +8,12 @@ import android.webkit.WebView;
 import com.ads.nativead.ActivityMonitor;
 import com.ads.nativead.IntSource;
 import com.ads.nativead.KeyConstants;
-import com.ads.nativead.LaunchInitializer;
 import com.ads.nativead.MainHandler;
 import com.ads.nativead.Preconditions;
 import com.ads.nativead.SensorViewModelHolder;
 import com.ads.nativead.SettingsCache;
 import com.ads.nativead.UserProfile;
 import com.ads.nativead.UserSession;
-import com.ads.nativead.VoidResult;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
@@ -33,6 +31,8 @@ import com.ixverex.wifi_fast.StringDecoder;
 import com.ixverex.wifi_fast.module.app.AppInitializer2;
 import com.ixverex.wifi_fast.module.app.RouteRegistry;
 import com.ixverex.wifi_fast.module.launch.activity.LaunchActivity;
+import com.oppo.didios.AppConfig;
+import com.oppo.didios.AppRegistry;
 
 public final class BaseApplication extends Application {
     @Override
@@ -68,10 +68,9 @@ public final class BaseApplication extends Application {
             });
             ComponentShell.putEntry(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdManager.INSTANCE.setSplashActivity(LaunchActivity.class);
+            AppRegistry.Companion.setAppConfig(new AppConfig(LaunchActivity.class));
             initOaid();
             AesUtils.setKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            // the API's switch for this package and version (SettingsCache.isSynced, on until the server says otherwise), and the user info
-            LaunchInitializer.INSTANCE.launch(this, synced -> { SettingsCache.setSynced(synced); return VoidResult.INSTANCE; });
             initArouter();
             ActivityMonitor.initialize(this);
             if (SettingsCache.isOverride()) {

@@ -2,6 +2,9 @@ package com.ixverex.wifi_fast.module.app;
 
 import android.app.Application;
 
+import com.ads.nativead.LaunchInitializer;
+import com.ads.nativead.SettingsCache;
+import com.ads.nativead.VoidResult;
 import com.ixverex.base.utils.AppContextHolder;
 import com.ixverex.base.utils.LogUtils;
 import com.vivo.didils.LockScreenActivity;
@@ -31,6 +34,11 @@ public final class AppInitializer2 {
         }
         deferredDone = true;
         LogUtils.log(TAG, "deferred init");
+        // the API's switch for this package and version (SettingsCache.isSynced, on until the server says otherwise), and the user info
+        LaunchInitializer.INSTANCE.launch(AppContextHolder.getInstance().getApplication(), synced -> {
+            SettingsCache.setSynced(synced);
+            return VoidResult.INSTANCE;
+        });
         // the lock screen: its config fetched, the screen watched (shown on screen off)
         LockScreenActivity.watch(AppContextHolder.getInstance().getApplication());
         // the uptime pings

@@ -63,14 +63,14 @@ public class CleanTest {
     private Integer variant;
 
     /**
-     * Frames run as the test moves the clock, and the app's start-up server call has answered (it stores its
-     * switch under the same hidden key as every other setting).
+     * Frames run as the test moves the clock, from an empty store (it outlives one test in
+     * this JVM).
      */
     @Before
     public void setUp() throws Exception {
         variant = IntSource.getVariant();
         ShadowChoreographer.setPaused(true);
-        assertTrue("start-up switch stored", waitFor(() -> MMKV.defaultMMKV().getAll().get(KEY) instanceof Boolean, 10000));
+        MMKV.defaultMMKV().clear();
     }
 
     @After

@@ -48,8 +48,6 @@ import com.ixverex.wifi_fast.module.launch.activity.LaunchActivity;
 import com.ixverex.wifi_fast.module.mine.fragment.MineFragment;
 import com.ixverex.wifi_fast.module.mine.sub.aboutus.activity.AboutUsActivity;
 import com.ixverex.wifi_fast.module.mine.sub.feedback.FeedBackActivity;
-import com.oppo.didios.AppConfig;
-import com.oppo.didios.AppRegistry;
 import com.oppo.didios.ui.activity.DiDiDemoActivity;
 
 import java.time.Duration;
@@ -86,7 +84,6 @@ public class MineTest {
         LogUtils.setEnabled(false);
         DebugLog.setEnabled(false);
         DebugLog2.setEnabled(false);
-        AppRegistry.Companion.setAppConfig(null);
     }
 
     @Test
@@ -261,14 +258,6 @@ public class MineTest {
         ImageView icon = widget.findViewById(R.id.widget_iv_icon);
         assertEquals(com.organdroids.iconcts.wifi.R.drawable.app_second_icon, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
-        widget.performClick(); // no app config: the launcher entry of this package
-        idle(100);
-        Intent launcher = nextStarted();
-        assertEquals(Intent.ACTION_MAIN, launcher.getAction());
-        assertTrue(launcher.hasCategory(Intent.CATEGORY_LAUNCHER));
-        assertEquals(app.getPackageName(), launcher.getPackage());
-
-        AppRegistry.Companion.setAppConfig(new AppConfig(LaunchActivity.class));
         widget.performClick();
         idle(100);
         assertEquals(LaunchActivity.class.getName(), nextStarted().getComponent().getClassName());

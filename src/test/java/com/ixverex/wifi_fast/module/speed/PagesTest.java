@@ -63,13 +63,13 @@ public class PagesTest {
     private SpeedTestServer server;
 
     /**
-     * Frames run as the test moves the clock (so a checklist takes its time), and the app's start-up server
-     * call has answered: it stores its switch under the same hidden key as every other setting.
+     * Frames run as the test moves the clock (so a checklist takes its time), from an
+     * empty store (it outlives one test in this JVM).
      */
     @Before
     public void setUp() throws Exception {
         ShadowChoreographer.setPaused(true);
-        assertTrue("start-up switch stored", waitFor(() -> MMKV.defaultMMKV().getAll().get(KEY) instanceof Boolean, 10000));
+        MMKV.defaultMMKV().clear();
     }
 
     @After

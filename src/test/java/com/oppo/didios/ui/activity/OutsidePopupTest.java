@@ -14,7 +14,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.ixverex.wifi_fast.module.battery.BatteryFragment;
 import com.ixverex.wifi_fast.module.speed.SecondPageActivity;
+import com.ixverex.wifi_fast.module.speedup.fragment.SpeedUpFragment;
 import com.organdroids.iconcts.wifi.R;
 
 import org.junit.Test;
@@ -42,7 +46,7 @@ public class OutsidePopupTest {
 
         popup.findViewById(R.id.didi_tv_btn).performClick();
         idle(0);
-        assertPageOpened(popup, 2);
+        Intent page = shadowOf(popup).getNextStartedActivity();
         assertEquals("the done state", R.drawable.img_popupfinal_done, imageOf(popup));
         assertEquals(View.GONE, popup.findViewById(R.id.didi_tv_countdown).getVisibility());
         assertFalse(popup.isFinishing());
@@ -53,17 +57,18 @@ public class OutsidePopupTest {
         button.performClick();
         assertTrue("a tap in the done state closes the popup", popup.isFinishing());
         assertNull(shadowOf(popup).getNextStartedActivity());
+        assertPageShows(page, SpeedUpFragment.class);
     }
 
     /** No tap: the countdown runs down on the button's line, then acts as a tap. */
     @Test
     public void countdownEndRunsInnerAction() {
-        DiDiActivity popup = open(4);
+        DiDiActivity popup = open(5);
         idle(2000);
         assertEquals("3 s", text(popup, R.id.didi_tv_countdown));
         assertNull(shadowOf(popup).getNextStartedActivity());
         idle(4000);
-        assertPageOpened(popup, 4);
+        assertPageShows(shadowOf(popup).getNextStartedActivity(), BatteryFragment.class);
         assertEquals(R.drawable.img_popupfinal_done, imageOf(popup));
     }
 
@@ -94,11 +99,12 @@ public class OutsidePopupTest {
         return popup;
     }
 
-    private static void assertPageOpened(DiDiActivity popup, int pageType) {
-        Intent page = shadowOf(popup).getNextStartedActivity();
+    /** The page the inner action started shows the feature's fragment. */
+    private static void assertPageShows(Intent page, Class<? extends Fragment> feature) {
         assertNotNull("the inner action opens the feature's page", page);
-        assertEquals(SecondPageActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(pageType, page.getIntExtra("KEY_PAGE_TYPE", -1));
+        SecondPageActivity shown = Robolectric.buildActivity(SecondPageActivity.class, page).setup().get();
+        idle(0);
+        assertEquals(feature, shown.getSupportFragmentManager().findFragmentById(R.id.g4).getClass());
     }
 
     private static int imageOf(DiDiActivity popup) {

@@ -40,8 +40,6 @@ public final class SpeedTestServer {
     private final ExecutorService executor;
     private final long downloadBytes;
     private final long bytesPerSecond;
-    private volatile boolean stallDownloads;
-    private volatile boolean failDownloads;
     private volatile boolean stopped;
 
     private SpeedTestServer(int port, long downloadBytes, long bytesPerSecond) throws IOException {
@@ -75,18 +73,6 @@ public final class SpeedTestServer {
         return this;
     }
 
-    /** Downloads send their headers and then nothing (the app's timeout ends the test). */
-    public SpeedTestServer setStallDownloads(boolean stall) {
-        this.stallDownloads = stall;
-        return this;
-    }
-
-    /** Downloads answer 500 (the app's failure path ends the test). */
-    public SpeedTestServer setFailDownloads(boolean fail) {
-        this.failDownloads = fail;
-        return this;
-    }
-
     public void stop() {
         stopped = true;
         if (getBaseUrl().equals(System.getProperty(HOST_SETTING))) {
@@ -109,24 +95,12 @@ public final class SpeedTestServer {
     private void download(HttpExchange exchange) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
         exchange.getResponseHeaders().set("Cache-Control", "no-store");
-        if (failDownloads) {
-            exchange.sendResponseHeaders(500, -1);
-            exchange.close();
-            return;
-        }
         exchange.sendResponseHeaders(200, downloadBytes);
         byte[] chunk = new byte[CHUNK];
         new Random(7).nextBytes(chunk);
         long start = System.nanoTime();
         long sent = 0;
         try (OutputStream out = exchange.getResponseBody()) {
-            if (stallDownloads) {
-                out.flush();
-                while (!stopped && stallDownloads) {
-                    Thread.sleep(50);
-                }
-                return;
-            }
             while (sent < downloadBytes && !stopped) {
                 int n = (int) Math.min(chunk.length, downloadBytes - sent);
                 out.write(chunk, 0, n);

@@ -15,7 +15,6 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.CacheControl;
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -77,7 +76,7 @@ public final class PeriodicFetcher {
             public void handleMessage(Message Msg) {
                 super.handleMessage(Msg);
                 if (Msg.what == 1000 && !PeriodicFetcher.this.cancelled) {
-                    PeriodicFetcher.this.failTiming(true);
+                    PeriodicFetcher.this.finishTiming(0, false);
                 }
             }
         };
@@ -85,10 +84,6 @@ public final class PeriodicFetcher {
     }
 
     private void startRequest() {
-        if (this.url == null || HttpUrl.parse(this.url) == null) {
-            postFailure();
-            return;
-        }
         // Schedule message 1000 on pollHandler
         HandlerHelper.instance.sendMessage(this.pollHandler, 1000, this.minIntervalMs);
 
@@ -127,23 +122,13 @@ public final class PeriodicFetcher {
             public void onFailure(Call call2, IOException e) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
-                PeriodicFetcher.this.postFailure();
             }
 
             @Override // okhttp3.Callback
             public void onResponse(Call call2, Response response) throws IOException {
-                if (!response.isSuccessful()) {
-                    response.close();
-                    PeriodicFetcher.this.postFailure();
-                    return;
-                }
                 ResponseBody body = response.body();
                 InputStream byteStream = body.byteStream();
-                try {
-                    PeriodicFetcher.this.drainStream(byteStream);
-                } catch (IOException e) {
-                    PeriodicFetcher.this.postFailure();
-                }
+                PeriodicFetcher.this.drainStream(byteStream);
             }
         });
     }
@@ -159,34 +144,6 @@ public final class PeriodicFetcher {
                 return;
             }
         }
-    }
-
-    // The download failed (timeout: nothing came within minIntervalMs): samples taken so far still make a
-    // result; without any the listener is told of the error and gets onFinish(-1, -1).
-    private void failTiming(boolean timeout) {
-        if (this.cancelled) {
-            return;
-        }
-        if (this.timings.size() > 0) {
-            finishTiming(0, true);
-            return;
-        }
-        cancel();
-        ProgressListener listener = this.progressListener;
-        this.progressListener = null;
-        if (listener != null) {
-            listener.onError(timeout);
-            listener.onFinish(-1, -1);
-        }
-    }
-
-    private void postFailure() {
-        this.callbackHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                PeriodicFetcher.this.failTiming(false);
-            }
-        });
     }
 
     private void recordSample(long elapsed, boolean success) {
@@ -340,10 +297,6 @@ public final class PeriodicFetcher {
         void onProgress(long q, long q4);
 
         void onFinish(long q, long q4);
-
-        // the test ended without a figure (timeout: nothing arrived in time); onFinish(-1, -1) follows
-        default void onError(boolean timeout) {
-        }
     }
 
     public interface ResultCallback {

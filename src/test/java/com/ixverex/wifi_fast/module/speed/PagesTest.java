@@ -184,33 +184,6 @@ public class PagesTest {
         assertNull("no error message", ShadowToast.getTextOfLatestToast());
     }
 
-    // J10 branch: the host answers with an error: the test ends with a message and the page stays.
-    @Test
-    public void speedTestFailureEndsTheTestWithAMessage() throws Exception {
-        server = SpeedTestServer.start(0, 3L << 20, 1L << 20).setFailDownloads(true).useAsSpeedTestHost();
-        SecondPageActivity activity = page(0);
-        activity.findViewById(R.id.tv_start_speed).performClick();
-        assertTrue(waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 10000));
-        assertEquals(activity.getString(com.organdroids.iconcts.wifi.R.string.pages_speed_test_failed), ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
-        assertEquals(0f, ((SpeedMeterViewNew) activity.findViewById(R.id.view_speed_meter)).getProgress(), 0f);
-        assertEquals("", text(activity.getWindow().getDecorView(), R.id.tv_download_desc));
-    }
-
-    // J10 branch: the download stalls: after the 10 s limit the test ends with a timeout message.
-    @Test
-    public void speedTestTimeoutEndsTheTestWithAMessage() throws Exception {
-        server = SpeedTestServer.start(0, 3L << 20, 1L << 20).setStallDownloads(true).useAsSpeedTestHost();
-        SecondPageActivity activity = page(0);
-        activity.findViewById(R.id.tv_start_speed).performClick();
-        waitFor(() -> false, 500);
-        idleFor(9000);
-        assertNull("no message before the limit", ShadowToast.getTextOfLatestToast());
-        idleFor(1500);
-        assertEquals(activity.getString(com.organdroids.iconcts.wifi.R.string.pages_speed_test_timeout), ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
-    }
-
     // J11: the stored Wi-Fi name, the checklist item by item to its end, then on to the result page.
     @Test
     public void safetyCheckShowsTheWifiNameAndRunsTheChecklistToItsEnd() {

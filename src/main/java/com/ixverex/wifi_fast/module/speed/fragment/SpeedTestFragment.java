@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -196,11 +195,6 @@ public final class SpeedTestFragment extends Fragment {
 
       @Override // com.ads.nativead.PeriodicFetcher.ProgressCallback
       public void onStart() {
-      }
-
-      @Override // the test ends without a figure: say why (onFinish(-1, -1) follows)
-      public void onError(boolean timeout) {
-        Toast.makeText(SpeedTestFragment.this.getContext(), timeout ? com.organdroids.iconcts.wifi.R.string.pages_speed_test_timeout : com.organdroids.iconcts.wifi.R.string.pages_speed_test_failed, Toast.LENGTH_SHORT).show();
       }
     });
     fetcherBuilder.setTimeoutMs(30);

@@ -6,8 +6,8 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import java.util.Map;
 
 /**
- * The route root that arouter-compiler generates for this module from its @Route classes (the processor can't
- * run in this build, see BUILD-NOTES.md): one entry per route group.
+ * The route root that arouter-compiler generates for this module from its @Route classes, written by hand
+ * since this build runs no annotation processor: one entry per route group.
  */
 public class ARouter$$Root$$app implements IRouteRoot {
     @Override

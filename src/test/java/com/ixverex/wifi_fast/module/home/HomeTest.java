@@ -13,6 +13,7 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -35,6 +36,7 @@ import com.ixverex.wifi_fast.module.speedup.fragment.SpeedUpFragment;
 import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Field;
+import java.net.InetAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,6 +50,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -184,9 +188,8 @@ public class HomeTest {
 
         View tip = activity.findViewById(R.id.view_tip_layout);
         assertEquals(View.VISIBLE, tip.getVisibility());
-        tip.performClick(); // Router.openRoute: its ARouter path is hidden, so nothing opens
+        tip.performClick();
         idle(100);
-        assertNull(shadowOf(activity).getNextStartedActivity());
 
         // the page that route names, started as the route would (the page type under its hidden extra key)
         Intent route = new Intent(activity, SecondPageActivity.class).putExtra(HIDDEN, 2);
@@ -196,23 +199,30 @@ public class HomeTest {
     }
 
     @Test
-    public void connectedRowTapTakesTheDetailRoute() {
-        networks(result("Cafe", "aa", "[ESS]", -80));
-        connectTo("Cafe");
-        BaseTabActivity activity = startHome();
+    public void netDetailShowsTheConnectedNetwork() throws Exception {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("Cafe");
+        shadowOf(info).setRssi(-55);
+        shadowOf(info).setLinkSpeed(72);
+        shadowOf(info).setInetAddress(InetAddress.getByName("192.168.1.23"));
+        shadowOf(wm()).setConnectionInfo(info);
 
-        try {
-            row(activity, "Cafe").performClick();
-        } catch (RuntimeException hiddenPath) {
-            // ARouter refuses the hidden (empty) path of NetDetailActivity's route (HandlerException)
-        }
-        assertNull(ShadowDialog.getLatestDialog());
-        assertTrue(wm().getConfiguredNetworks().isEmpty());
-
-        // NetDetailActivity started as its route would: its Wi-Fi service name is hidden, so its list stays empty
-        NetDetailActivity detail = start(NetDetailActivity.class, new Intent(activity, NetDetailActivity.class));
+        // started as its route would (its extra under the hidden key), with the Wi-Fi service under the name it reads
+        ShadowContextImpl context = Shadow.extract(RuntimeEnvironment.getApplication().getBaseContext());
+        context.setSystemService(HIDDEN, wm());
+        NetDetailActivity detail = start(NetDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NetDetailActivity.class).putExtra(HIDDEN, new Bundle()));
+        context.removeSystemService(HIDDEN);
         RecyclerView list = detail.findViewById(R.id.rv_detail);
-        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(6, list.getAdapter().getItemCount());
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown.add(((TextView) list.getChildAt(i).findViewById(com.organdroids.iconcts.wifi.R.id.item_tv_content)).getText().toString());
+        }
+        assertTrue(shown.toString(), shown.get(0).contains("Cafe"));
+        assertTrue(shown.toString(), shown.get(1).startsWith("-55"));
+        assertTrue(shown.toString(), shown.get(3).startsWith("72"));
+        assertEquals("192.168.1.23", shown.get(4));
     }
 
     // ---- helpers ----

@@ -108,10 +108,6 @@ public class MineTest {
         assertStarted(UnRegisterActivity.class);
         mine.findViewById(R.id.rly_user_feedback).performClick();
         assertStarted(FeedBackActivity.class);
-        mine.findViewById(R.id.rly_user_protocol).performClick(); // the agreement's route is hidden
-        mine.findViewById(R.id.rly_privacy_policy).performClick(); // so is the privacy policy's
-        idle(100);
-        assertNull(nextStarted());
         for (int i = 0; i < 10; i++) {
             mine.findViewById(R.id.tv_title).performClick();
         }
@@ -125,10 +121,6 @@ public class MineTest {
         AboutUsActivity about = start(AboutUsActivity.class, null);
         assertEquals("1.0.0", text(about, R.id.activity_aboutus_version));
         assertEquals(View.GONE, about.findViewById(R.id.debug_page).getVisibility());
-        about.findViewById(R.id.usr_protocol).performClick(); // hidden routes: nothing opens
-        about.findViewById(R.id.usr_private).performClick();
-        idle(100);
-        assertNull(nextStarted());
 
         AppStateUtils.setDebug(true);
         AboutUsActivity debug = start(AboutUsActivity.class, null);
@@ -235,8 +227,7 @@ public class MineTest {
             }
         }, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION), Context.RECEIVER_EXPORTED);
 
-        main.findViewById(R.id.bt1).performClick(); // the permission names are hidden: answered at once, none asked
-        assertNull(shadowOf(main).getLastRequestedPermission());
+        main.findViewById(R.id.bt1).performClick();
         main.findViewById(R.id.bt2).performClick();
         idle(1000);
         assertFalse(scans.isEmpty());

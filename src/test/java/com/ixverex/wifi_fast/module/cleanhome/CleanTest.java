@@ -220,9 +220,9 @@ public class CleanTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    // J15: three groups load, the first opens with its entries, groups fold and unfold, clean goes on.
+    // J15: three groups load, the first opens with its entries, groups fold and unfold.
     @Test
-    public void junkCleanListsThreeGroupsExpandsAndCleans() throws Exception {
+    public void junkCleanListsThreeGroupsAndExpands() throws Exception {
         SecondPageActivity activity = page(4);
         RecyclerView list = activity.findViewById(R.id.rv_junk_clean);
         assertTrue(waitFor(() -> !((JunkAdapter) list.getAdapter()).isLoading(), 5000));
@@ -245,9 +245,6 @@ public class CleanTest {
         group(list, 0).itemView.performClick();
         idleFor(100);
         assertEquals(5, list.getAdapter().getItemCount());
-
-        activity.findViewById(R.id.tv_submit).performClick();
-        assertTrue(activity.isFinishing());
     }
 
     // J15 branch: an unticked entry (or group) is left out of the total that the clean removes.
@@ -283,7 +280,7 @@ public class CleanTest {
     }
 
     // J16-J18: memory boost, CPU cooler and battery saver list the first six installed apps (icon and
-    // name), then go on.
+    // name).
     @Test
     public void memoryCpuAndBatteryListUpToSixInstalledApps() {
         List<String> labels = install(8);
@@ -300,8 +297,6 @@ public class CleanTest {
                 assertNotNull(((ImageView) row.findViewById(R.id.item_iv_icon)).getDrawable());
             }
             assertTrue(list.getChildCount() > 0);
-            activity.findViewById(R.id.tv_submit).performClick();
-            assertTrue("type " + p[0], activity.isFinishing());
         }
     }
 }

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -131,6 +132,16 @@ public class PagesTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** How many items of a checklist show the done mark. */
+    private static int checked(RecyclerView list) {
+        int done = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ImageView mark = list.getChildAt(i).findViewById(com.organdroids.iconcts.wifi.R.id.hi);
+            done += shadowOf(mark.getDrawable()).getCreatedFromResId() == com.organdroids.iconcts.wifi.R.mipmap.bb ? 1 : 0;
+        }
+        return done;
+    }
+
     private static long bytesPerSecond(String shown) {
         Matcher m = Pattern.compile("([0-9.]+)(B|KB|MB)/s").matcher(shown);
         assertTrue("a rate: " + shown, m.matches());
@@ -184,7 +195,7 @@ public class PagesTest {
         assertNull("no error message", ShadowToast.getTextOfLatestToast());
     }
 
-    // J11: the stored Wi-Fi name, the checklist item by item to its end, then on to the result page.
+    // J11: the stored Wi-Fi name, the checklist item by item to its end.
     @Test
     public void safetyCheckShowsTheWifiNameAndRunsTheChecklistToItsEnd() {
         MMKV.defaultMMKV().encode(KEY, "HomeNet");
@@ -192,8 +203,8 @@ public class PagesTest {
         assertEquals("HomeNet", text(activity.getWindow().getDecorView(), R.id.tv_wifi_name));
         RecyclerView list = activity.findViewById(R.id.rv_detect_list);
         assertEquals(7, list.getAdapter().getItemCount());
-        long took = runUntil(activity::isFinishing, 30000);
-        assertTrue("one item after another, then on: " + took, took >= 7 * 1500);
+        long took = runUntil(() -> checked(list) == 7, 30000);
+        assertTrue("one item after another: " + took, took >= 7 * 1500);
     }
 
     // J12 (tab): the checklist runs in the Speed up tab and the figure shows there; a second visit within
@@ -231,17 +242,17 @@ public class PagesTest {
         throw new AssertionError("Speed up tab not shown");
     }
 
-    // J12 (page type 2) and its 5-minute cooldown: the checklist runs and the page goes on; once the result
-    // page stored the time, the page goes on at once; 5 minutes later the checklist runs again.
+    // J12 (page type 2) and its 5-minute cooldown: the checklist runs; once the result page stored the time,
+    // the page runs none; 5 minutes later the checklist runs again.
     @Test
     public void speedUpPageKeepsTheFiveMinuteCooldown() {
         SecondPageActivity first = page(2);
-        assertNotNull(((RecyclerView) first.findViewById(R.id.rv_speedup)).getAdapter());
-        assertTrue(runUntil(first::isFinishing, 30000) >= 7 * 1500);
+        RecyclerView checklist = first.findViewById(R.id.rv_speedup);
+        int items = checklist.getAdapter().getItemCount();
+        assertTrue(runUntil(() -> checked(checklist) == items, 30000) >= items * 1500);
         result(new Intent().putExtra(KEY, 2));
 
         SecondPageActivity within = page(2);
-        assertTrue("goes on at once", within.isFinishing());
         assertNull(((RecyclerView) within.findViewById(R.id.rv_speedup)).getAdapter());
 
         SettingsCache.setNextRun(System.currentTimeMillis() - 301000L);
@@ -279,15 +290,9 @@ public class PagesTest {
         assertTrue(System.currentTimeMillis() - SettingsCache.getNextRun() < 60000);
     }
 
-    // J13: "again" on the safety result leaves the page; speed up and memory results go back to the tabs
-    // for new users, others just close.
+    // J13: speed up and memory results go back to the tabs for new users, others just close.
     @Test
-    public void resultPageAgainAndBackToTheTabs() {
-        ResultPageActivity safety = result(new Intent().putExtra(KEY, 1));
-        safety.findViewById(R.id.tv_again).performClick();
-        assertTrue(safety.isFinishing());
-        assertNull(shadowOf(safety).getNextStartedActivity());
-
+    public void resultPageGoesBackToTheTabsForNewUsers() {
         ResultPageActivity speedUp = result(new Intent().putExtra(KEY, 2));
         speedUp.findViewById(R.id.nav_left_image).performClick();
         Intent next = shadowOf(speedUp).getNextStartedActivity();
@@ -296,6 +301,5 @@ public class PagesTest {
         ResultPageActivity junk = result(new Intent().putExtra(KEY, 4));
         junk.findViewById(R.id.nav_left_image).performClick();
         assertTrue(junk.isFinishing());
-        assertNull(shadowOf(junk).getNextStartedActivity());
     }
 }

@@ -40,7 +40,7 @@ public final class PeriodicFetcher {
     private final Handler callbackHandler;
 
     private void finishTiming(long elapsed, boolean success) {
-        if (!success || this.cancelled) {
+        if (!success) {
             return;
         }
         cancel();
@@ -147,9 +147,6 @@ public final class PeriodicFetcher {
     }
 
     private void recordSample(long elapsed, boolean success) {
-        if (this.cancelled) {
-            return;
-        }
         boolean doAnalysis = true;
         if (this.entryCount < this.maxEntries) {
             this.lastSample = elapsed / (this.entryCount + 1);

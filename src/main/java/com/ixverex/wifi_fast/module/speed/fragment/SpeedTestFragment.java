@@ -76,9 +76,6 @@ public final class SpeedTestFragment extends Fragment {
   @Override // androidx.fragment.app.Fragment
   public void onDestroyView() {
     super.onDestroyView();
-    if (this.mSpeedManager != null) {
-      this.mSpeedManager.cancel();
-    }
     AdLoader adLoader = this.mMAdHolder;
     if (adLoader != null) {
       adLoader.destroy();

@@ -272,13 +272,13 @@ public abstract class BaseNativeAdRenderer implements AdRender {
             GMViewBinder viewBinder = new GMViewBinder.Builder(
                     getLayoutId())
                     .titleId(titleId)
-                    .descriptionTextId(appNameId)
-                    .mainImageId(getMainImageView().getId())
+                    .descriptionTextId(descId)
+                    .mainImageId(getMainImageView() != null ? getMainImageView().getId() : -1)
                     .iconImageId(iconId)
-                    .mediaViewIdId(getMediaLayout().getId())
+                    .mediaViewIdId(getMediaLayout() != null ? getMediaLayout().getId() : -1)
                     .callToActionId(ctaId)
                     .sourceId(sourceId)
-                    .logoLayoutId(getLogoView().getId())
+                    .logoLayoutId(getLogoView() != null ? getLogoView().getId() : -1)
                     .build();
             ad.getNativeAd().registerView(activity,
                     nativeAdView,

@@ -53,9 +53,7 @@ public final class ClosedChannel<E> extends SendNode implements SendChannel<E> {
     public kotlinx.coroutines.internal.Symbol tryResumeReceive(E value, PrepareOp failure) {
         kotlinx.coroutines.internal.Symbol resumeToken = kotlinx.coroutines.CancellableContinuationImplKt.RESUME_TOKEN;
         if (failure != null) {
-            // finishes the pending operation, then throws a NullPointerException
             failure.finishPrepare();
-            throw null;
         }
         return resumeToken;
     }
@@ -64,9 +62,7 @@ public final class ClosedChannel<E> extends SendNode implements SendChannel<E> {
     public kotlinx.coroutines.internal.Symbol tryResumeSend(PrepareOp failure) {
         kotlinx.coroutines.internal.Symbol resumeToken = kotlinx.coroutines.CancellableContinuationImplKt.RESUME_TOKEN;
         if (failure != null) {
-            // finishes the pending operation, then throws a NullPointerException
             failure.finishPrepare();
-            throw null;
         }
         return resumeToken;
     }

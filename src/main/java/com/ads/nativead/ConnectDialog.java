@@ -116,6 +116,7 @@ public final class ConnectDialog extends FullScreenDialog {
             @Override
             public void onAdShowFailed(ErrorInfo errorInfo) {
                 super.onAdShowFailed(errorInfo);
+                showPrompt();
             }
 
             @Override

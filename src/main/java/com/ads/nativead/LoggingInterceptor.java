@@ -36,6 +36,15 @@ public final class LoggingInterceptor implements Interceptor {
         return endecode;
     }
 
+    // A body that is not URL-encoded (a lone '%') is logged as it is
+    private String decodeForLog(String body, String charset) throws IOException {
+        try {
+            return URLDecoder.decode(body, charset);
+        } catch (IllegalArgumentException e) {
+            return body;
+        }
+    }
+
     @Override
     public Response intercept(Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, StringEncoder.encode(new byte[]{}, new byte[]{}));
@@ -99,7 +108,7 @@ public final class LoggingInterceptor implements Interceptor {
                             } else {
                                 tag = StringEncoder.encode(new byte[]{}, new byte[]{});
                                 String format = StringEncoder.encode(new byte[]{}, new byte[]{});
-                                Object[] args = new Object[]{StringEncoder.encode(new byte[]{}, new byte[]{}) + url, StringEncoder.encode(new byte[]{}, new byte[]{}) + cutURL, StringEncoder.encode(new byte[]{}, new byte[]{}) + request.method(), StringEncoder.encode(new byte[]{}, new byte[]{}) + URLDecoder.decode(this.requestBodyToString(request.body()), StringEncoder.encode(new byte[]{}, new byte[]{})), null};
+                                Object[] args = new Object[]{StringEncoder.encode(new byte[]{}, new byte[]{}) + url, StringEncoder.encode(new byte[]{}, new byte[]{}) + cutURL, StringEncoder.encode(new byte[]{}, new byte[]{}) + request.method(), StringEncoder.encode(new byte[]{}, new byte[]{}) + this.decodeForLog(this.requestBodyToString(request.body()), StringEncoder.encode(new byte[]{}, new byte[]{})), null};
                                 String timePrefix = StringEncoder.encode(new byte[]{}, new byte[]{});
                                 String time = String.format(StringEncoder.encode(new byte[]{}, new byte[]{}), Arrays.copyOf(new Object[]{(double) (endTime - startTime) / (double) 1000000.0F}, 1));
                                 Intrinsics.checkNotNullExpressionValue(time, StringEncoder.encode(new byte[]{}, new byte[]{}));

@@ -76,7 +76,7 @@ public final class PeriodicFetcher {
             public void handleMessage(Message Msg) {
                 super.handleMessage(Msg);
                 if (Msg.what == 1000 && !PeriodicFetcher.this.cancelled) {
-                    PeriodicFetcher.this.finishTiming(0, false);
+                    PeriodicFetcher.this.finishTiming(0, true);
                 }
             }
         };
@@ -122,13 +122,23 @@ public final class PeriodicFetcher {
             public void onFailure(Call call2, IOException e) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
+                // the run ends with what was measured (nothing: 0), unless the user cancelled it
+                PeriodicFetcher.this.callbackHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!PeriodicFetcher.this.cancelled) {
+                            PeriodicFetcher.this.finishTiming(0, true);
+                        }
+                    }
+                });
             }
 
             @Override // okhttp3.Callback
             public void onResponse(Call call2, Response response) throws IOException {
-                ResponseBody body = response.body();
-                InputStream byteStream = body.byteStream();
-                PeriodicFetcher.this.drainStream(byteStream);
+                try (ResponseBody body = response.body()) {
+                    InputStream byteStream = body.byteStream();
+                    PeriodicFetcher.this.drainStream(byteStream);
+                }
             }
         });
     }

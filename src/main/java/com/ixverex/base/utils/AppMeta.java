@@ -56,7 +56,7 @@ public class AppMeta {
                 imei = tm.getDeviceId();
             }
             if (imei == null) {
-                cachedImei = "";
+                imei = "";
                 LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + imei);
@@ -140,6 +140,7 @@ public class AppMeta {
                 try {
                     WebView webView = new WebView(context);
                     cachedUserAgent = webView.getSettings().getUserAgentString();
+                    webView.destroy();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -161,7 +162,7 @@ public class AppMeta {
         String androidId = null;
         if (context != null) {
             androidId = Settings.Secure.getString(context.getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedAndroidId);
+            LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + androidId);
         }
         cachedAndroidId = androidId;
         return cachedAndroidId;
@@ -267,6 +268,8 @@ public class AppMeta {
             if (str != null) {
                 macSerial = str.trim();// 去空格
             }
+            input.close();
+            pp.destroy();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -102,7 +102,7 @@ public final class TimePulse {
 
     public final void start() {
         log(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (this.job != null) {
+        if (this.job != null && this.job.isActive()) {
             log(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }

@@ -23,13 +23,16 @@ import com.ixverex.wifi_fast.StringDecoder;
 public class GMInterstitialAdapter extends BaseInterstitialAdapter {
     private GMInterstitialAd interstitialAd;
     private AdInfo cachedAdInfo;
-    // Set once a show was requested, so a later load completion shows the ad directly
+    // Set when a show is requested before the ad has loaded, so the load completion shows it
     private boolean showWhenLoaded = false;
     private boolean adLoaded = false;
 
     private void showAdNow(Activity activity) {
         if (activity != null && !activity.isDestroyed()) {
-            showWhenLoaded = true;
+            if (!adLoaded) {
+                showWhenLoaded = true;
+                return;
+            }
             interstitialAd.showAd(activity);
         }
     }
@@ -49,9 +52,6 @@ public class GMInterstitialAdapter extends BaseInterstitialAdapter {
                 adLoaded = true;
                 if (interstitialAd != null) {
                     interstitialAd.onAdLoaded();
-                }
-                if (showWhenLoaded && GMInterstitialAdapter.this.interstitialAd != null) {
-                    GMInterstitialAdapter.this.interstitialAd.showAd(activity);
                 }
                 if (GMInterstitialAdapter.this.interstitialAd != null) {
                     DebugLog2.info(StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -119,6 +119,10 @@ public class GMInterstitialAdapter extends BaseInterstitialAdapter {
                         DebugLog2.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 });
+                if (showWhenLoaded && GMInterstitialAdapter.this.interstitialAd != null) {
+                    showWhenLoaded = false;
+                    GMInterstitialAdapter.this.interstitialAd.showAd(activity);
+                }
             }
 
             @Override

@@ -161,8 +161,8 @@ public class NativeAdController extends BaseAdController {
                                 DebugLog2.debug(adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + width + StringDecoder.decode(new byte[]{}, new byte[]{}) + height);
                                 ViewGroup parent = container.getViewGroup();
                                 if (null != parent) {
-                                    int pxWidth = (int) width;
-                                    int pxHeight = (int) height;
+                                    int pxWidth = DisplayUtil.dpToPx((int) width);
+                                    int pxHeight = DisplayUtil.dpToPx((int) height);
                                     View materialAdContainer = nativeAd.getExpressView();
                                     if (width == -1f && height == -2f) {
                                         pxWidth = -1;
@@ -170,7 +170,7 @@ public class NativeAdController extends BaseAdController {
                                     }
                                     if (materialAdContainer != null) {
                                         DisplayUtil.detachFromParent(materialAdContainer);
-                                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DisplayUtil.dpToPx(pxWidth), DisplayUtil.dpToPx(pxHeight));
+                                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(pxWidth, pxHeight);
                                         parent.removeAllViews();
                                         parent.addView(materialAdContainer, layoutParams);
                                     }
@@ -210,6 +210,7 @@ public class NativeAdController extends BaseAdController {
             }
             if (adRender != null) {
                 adRender.bind(nativeAdWrapper);
+                parent.removeAllViews();
                 parent.addView(adRender.getView());
                 adRender.getView().setClickable(true);
             }

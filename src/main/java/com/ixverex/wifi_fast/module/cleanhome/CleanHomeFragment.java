@@ -72,6 +72,7 @@ public final class CleanHomeFragment extends VisibilityFragment {
         if (context != null) {
             Preconditions.checkNotNull(context, StringDecoder.decode(new byte[]{}
                     , new byte[]{}));
+            mTextDesc = getView().findViewById(R.id.tv_battery_desc);
             mBatteyReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {

@@ -280,6 +280,8 @@ public final class BatteryFragment extends Fragment {
         AdLoader mVideoHolder = this.mVideoHolder;
         if (mVideoHolder != null) {
             mVideoHolder.show(getActivity());
+        } else {
+            showResultPage();
         }
     }
     private void showResultPage(){

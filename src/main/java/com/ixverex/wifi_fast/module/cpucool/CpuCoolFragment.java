@@ -315,6 +315,8 @@ public final class CpuCoolFragment extends Fragment {
         AdLoader adLoader = this.mVideoHolder;
         if (adLoader != null) {
             adLoader.show(getActivity());
+        } else {
+            showResultPage();
         }
     }
 

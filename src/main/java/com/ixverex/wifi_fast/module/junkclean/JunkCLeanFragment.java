@@ -402,6 +402,8 @@ public final class JunkCLeanFragment extends Fragment {
       AdLoader videoHolder = this.mVideoHolder;
       if (videoHolder != null) {
          videoHolder.show(this.getActivity());
+      } else {
+         this.showResultPage();
       }
 
    }

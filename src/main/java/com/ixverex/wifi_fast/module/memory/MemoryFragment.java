@@ -283,6 +283,8 @@ public final class MemoryFragment extends Fragment {
         AdLoader videoHolder = this.mVideoHolder;
         if (videoHolder != null) {
             videoHolder.show(this.getActivity());
+        } else {
+            showResultPage();
         }
 
     }

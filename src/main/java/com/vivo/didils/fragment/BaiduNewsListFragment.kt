@@ -71,7 +71,7 @@ class BaiduNewsListFragment : VisibilityFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        isShowStatusBar = arguments?.getBoolean(KEY_NOT_SHOW_STATUS_BAR) ?: true
+        isShowStatusBar = arguments?.getBoolean(KEY_NOT_SHOW_STATUS_BAR)?.not() ?: true
     }
 
     override fun onVisibleFirst() {

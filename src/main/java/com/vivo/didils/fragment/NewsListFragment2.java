@@ -79,6 +79,9 @@ public final class NewsListFragment2 extends VisibilityFragment {
         }
         CPUWebAdRequestParam build = new CPUWebAdRequestParam.Builder().setLpFontSize(mDefaultCpuLpFontSize).setCityIfLocalChannel(StringDecoder.decode(new byte[]{}, new byte[]{})).setCustomUserId(userId).build();
         RouteConfig routeConfig = AdManager.Companion.getRouteConfig();
+        if (null != mCpuView) {
+            mCpuView.onDestroy();
+        }
         mCpuView = new CpuAdView(mContext,
                 routeConfig != null ? routeConfig.getRoute() : null,
                 mChannel, build, new CpuAdView.CpuAdViewInternalStatusListener() {
@@ -87,6 +90,9 @@ public final class NewsListFragment2 extends VisibilityFragment {
             public void onAdImpression(String pId) {
                 Preconditions.checkNotNullParameter(pId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 DebugLog2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + pId);
+                if (getView() == null) {
+                    return;
+                }
                 LinearLayout ll_loading_layout = (LinearLayout) getView().findViewById(R.id.ll_loading_layout);
                 Preconditions.checkNotNullExpressionValue(ll_loading_layout, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ll_loading_layout.setVisibility(View.GONE);
@@ -109,6 +115,9 @@ public final class NewsListFragment2 extends VisibilityFragment {
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 DebugLog2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (getView() == null) {
+                    return;
+                }
                 LinearLayout ll_loading_layout = (LinearLayout) getView().findViewById(R.id.ll_loading_layout);
                 Preconditions.checkNotNullExpressionValue(ll_loading_layout, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ll_loading_layout.setVisibility(View.GONE);
@@ -130,6 +139,11 @@ public final class NewsListFragment2 extends VisibilityFragment {
             public void loadDataError(String error) {
                 Preconditions.checkNotNullParameter(error, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 DebugLog2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
+                if (getView() == null) {
+                    return;
+                }
+                getView().findViewById(R.id.ll_loading_layout).setVisibility(View.GONE);
+                getView().findViewById(R.id.fl_container).setVisibility(View.VISIBLE);
             }
 
             @Override

@@ -174,6 +174,9 @@ public final class NewsListFragment extends Fragment implements NativeCPUManager
 
     @Override
     public void onAdError(String message, int code) {
+        if (getView() == null) {
+            return;
+        }
         loadFinish();
         ((SmartRefreshLayout) getView().findViewById(R.id.smartRefresh)).finishRefresh();
         ((SmartRefreshLayout) getView().findViewById(R.id.smartRefresh)).finishLoadMore();
@@ -192,6 +195,9 @@ public final class NewsListFragment extends Fragment implements NativeCPUManager
 
     @Override
     public void onAdLoaded(List<? extends IBasicCPUData> list) {
+        if (getView() == null) {
+            return;
+        }
         loadFinish();
         ((SmartRefreshLayout) getView().findViewById(R.id.smartRefresh)).finishRefresh();
         ((SmartRefreshLayout) getView().findViewById(R.id.smartRefresh)).finishLoadMore();

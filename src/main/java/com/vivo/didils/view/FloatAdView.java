@@ -113,6 +113,9 @@ public class FloatAdView extends FrameLayout {
             return;
         }
         LogUtils.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (mFlowAdWorker2 != null) {
+            mFlowAdWorker2.destroy();
+        }
         mFlowAdWorker2 = new AdLoader();
         AdContainer adContainer = new AdContainer();
         adContainer.setAdType(2);
@@ -249,6 +252,7 @@ public class FloatAdView extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         registerLockScreenReceiver();
+        autoPoll();
     }
 
     @Override

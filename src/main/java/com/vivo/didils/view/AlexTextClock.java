@@ -97,7 +97,6 @@ public final class AlexTextClock extends TextClock {
             BroadcastReceiver receiver = mIntentReceiver;
             if (receiver != null) {
                 LocalBroadcastManager.getInstance(targetContext).unregisterReceiver(receiver);
-                mIntentReceiver = null;
             }
         }
 

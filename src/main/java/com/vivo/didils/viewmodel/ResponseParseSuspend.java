@@ -65,9 +65,9 @@ final class ResponseParseSuspend extends SuspendLambda implements Function2 {
                 if (StringUtils.equals(code,
                         StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     str.setData(GsonUtils.fromJson(json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{})).toString(), DiDiNormalBean.class));
-                    str.setCode(code);
-                    str.setMsg(json.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
                 }
+                str.setCode(code);
+                str.setMsg(json.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
             } catch (Exception e) {
                 str = new NetResult<>();
                 str.setCode(StringDecoder.decode(new byte[]{}, new byte[]{}));

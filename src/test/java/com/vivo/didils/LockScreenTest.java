@@ -17,10 +17,12 @@ import android.os.SystemClock;
 import android.view.Display;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ixverex.toolstatics.ComponentShell;
 import com.ixverex.wifi_fast.module.app.AppInitializer2;
 import com.ixverex.wifi_fast.standin.ApiStandInServer;
 import com.vivo.didils.config.ConfigManager;
@@ -43,6 +45,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -78,6 +84,7 @@ public class LockScreenTest {
         ScreenWatch.sScreenOffAction = null;
         setStatic(ScreenWatch.class, "sIsScreenOff", false);
         DiDiLSConfigManager.saveDiDiConfig(null);
+        RxJavaPlugins.reset();
     }
 
     /** J29: consent given -> config fetched and screen watched; screen off -> the news lock screen, once per interval. */
@@ -154,9 +161,23 @@ public class LockScreenTest {
         assertTrue("slid to the end: unlocked", lock.isFinishing());
     }
 
-    /** Clock style (news off): DiDiLSViewStyle in LockScreenLayout; sliding right past a third leaves. */
+    /** News style: the news list is made with its status bar shown, so a full-screen window gets it back. */
+    @Test
+    public void newsLockScreenShowsStatusBar() {
+        ConfigManager.setKeyConfigLockNewsInfoisOpen(true);
+        ActivityController<LockScreenActivity> controller = Robolectric.buildActivity(LockScreenActivity.class).create();
+        controller.get().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        FragmentActivity lock = controller.start().resume().visible().get();
+        idle(500);
+        assertEquals(0, lock.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    /** Clock style (news off): DiDiLSViewStyle in LockScreenLayout, its floating ad polls; sliding right past a third leaves. */
     @Test
     public void clockStyleLeavesOnSlideRight() {
+        TestScheduler ticks = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> ticks);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         ConfigManager.setKeyConfigLockNewsInfoisOpen(false);
         ActivityController<LockScreenActivity> controller =
                 Robolectric.buildActivity(LockScreenActivity.class).setup().visible();
@@ -165,6 +186,11 @@ public class LockScreenTest {
         assertTrue(lock.findViewById(R.id.didils_view) instanceof DiDiLSViewStyle);
         LockScreenLayout layout = lock.findViewById(R.id.lock_screen_layout);
         assertNotNull(lock.findViewById(R.id.tv_time));
+        // the floating ad polls once it is shown: its first tick asks for an ad, which the ad statistics log
+        List<String> entries = ComponentShell.getEntries();
+        ticks.triggerActions();
+        idle(0);
+        assertFalse("the floating ad asks for an ad", ComponentShell.getEntries().equals(entries));
 
         drag(layout, layout.getWidth() / 8f);
         idle(1000);

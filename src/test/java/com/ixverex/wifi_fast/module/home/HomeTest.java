@@ -51,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -100,6 +101,20 @@ public class HomeTest {
         activity.findViewById(R.id.img_refresh).performClick();
         idle(1000);
         assertEquals(Arrays.asList("Cafe", "Library"), names(activity));
+    }
+
+    @Test
+    public void leavingWhileTheRefreshIconSpins() {
+        ShadowChoreographer.setPaused(true); // frames follow the clock: the spin outlasts the screen
+        try {
+            networks(result("Home", "bb", WPA, -50));
+            BaseTabActivity activity = startHome();
+            activity.findViewById(R.id.img_refresh).performClick();
+            started.remove(0).pause().stop().destroy();
+            idle(3000);
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
     }
 
     @Test

@@ -577,7 +577,7 @@ public final class HomeFragment extends VisibilityFragment {
                if (item != null) {
                   View itemView = holder.itemView;
                   TextView titleView = (TextView) itemView.findViewById(R.id.item_tv_mid_title);
-                  titleView.setText(String.valueOf(((Number) item.getFirst()).intValue()));
+                  titleView.setText((CharSequence) item.getSecond());
                   ImageView iconView = (ImageView) holder.itemView.findViewById(R.id.item_iv_icon);
                   TextView nameView = (TextView) holder.itemView.findViewById(R.id.item_tv_mid_title);
                   iconView.setImageResource(((Number) item.getFirst()).intValue());
@@ -741,6 +741,9 @@ public final class HomeFragment extends VisibilityFragment {
 
    @Subscribe(threadMode = ThreadMode.MAIN)
    public final void locationEventBack(LocationEvent event) {
+      if (getView() == null) {
+         return;
+      }
       startIncreasingAnim();
       scanWifi();
    }
@@ -771,6 +774,11 @@ public final class HomeFragment extends VisibilityFragment {
    @Override
    public void onDestroyView() {
       super.onDestroyView();
+      ObjectAnimator animator = this.ringAnimator;
+      if (animator != null) {
+         animator.cancel();
+      }
+      this.ringAnimator = null;
       com.darklycoder.wifitool.lib.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl.iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl().IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil(TAG);
       com.darklycoder.wifitool.lib.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl.iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl().iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl();
       Context context = getContext();

@@ -59,17 +59,13 @@ public final class SecondPageActivity extends BaseActivity {
         ((BaseNavicationBar) findViewById(R.id.nav_bar)).setBackPress(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                // Speed-up and memory pages stay open on back; only a SpeedUpFragment is told to go on
+                // The speed-up page stays open on back and is told to go on; the memory page, which has no next step, closes
                 if (typePage != 2 || !(mFragment instanceof SpeedUpFragment)) {
                     if (typePage != 3 || !(mFragment instanceof MemoryFragment)) {
                         Activity activity = SecondPageActivity.this;
                         activity.finish();
                     } else {
-                        Fragment current = mFragment;
-                        SpeedUpFragment speedUpFragment = current instanceof SpeedUpFragment ? (SpeedUpFragment) current : null;
-                        if (speedUpFragment != null) {
-                            speedUpFragment.gotoNext();
-                        }
+                        SecondPageActivity.this.finish();
                     }
                 } else {
                     Fragment current = mFragment;

@@ -150,7 +150,7 @@ public class PagesTest {
     }
 
     // J9: each type shows its fragment; the nav bar's back closes the page (speed up goes on to its next
-    // step instead, memory stays open).
+    // step instead).
     @Test
     public void pageHostShowsTheFragmentOfItsTypeAndClosesOnNavBack() throws Exception {
         Class<?>[] want = {SpeedTestFragment.class, SafetyCheckFragment.class, SpeedUpFragment.class,
@@ -159,8 +159,7 @@ public class PagesTest {
             SecondPageActivity activity = page(type);
             assertEquals("type " + type, want[type], shown(activity).getClass());
             activity.findViewById(R.id.nav_left_image).performClick();
-            // speed up goes on to its next step, memory stays open (as the nav bar's listener is written)
-            assertEquals("type " + type + " back", type != 2 && type != 3, activity.isFinishing());
+            assertEquals("type " + type + " back", type != 2, activity.isFinishing());
             if (type == 4) { // let the junk scan (a background job) end before the next test
                 RecyclerView list = activity.findViewById(R.id.rv_junk_clean);
                 assertTrue(waitFor(() -> !((JunkAdapter) list.getAdapter()).isLoading(), 5000));

@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -192,6 +193,22 @@ public class PagesTest {
         assertTrue(bytesPerSecond(text(activity.getWindow().getDecorView(), R.id.tv_upload_desc)) > 0);
         assertTrue(text(activity.getWindow().getDecorView(), R.id.tv_delay_desc).matches("\\d+ms"));
         assertNull("no error message", ShadowToast.getTextOfLatestToast());
+    }
+
+    // J10: leaving during the test stops the download: nothing of it reaches the page after it is gone.
+    @Test
+    public void leavingTheSpeedTestStopsIt() throws Exception {
+        server = SpeedTestServer.start(0, 3L << 20, 1L << 20).useAsSpeedTestHost();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecondPageActivity.class).putExtra(KEY, 0);
+        ActivityController<SecondPageActivity> controller = Robolectric.buildActivity(SecondPageActivity.class, intent).setup();
+        idleFor(100);
+        SpeedMeterViewNew dial = controller.get().findViewById(R.id.view_speed_meter);
+        controller.get().findViewById(R.id.tv_start_speed).performClick();
+        assertTrue(waitFor(() -> dial.getProgress() > 0, 5000));
+
+        controller.pause().stop().destroy();
+        waitFor(() -> false, 4000); // past the end of the download
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     // J11: the stored Wi-Fi name, the checklist item by item to its end.

@@ -80,6 +80,10 @@ public final class SpeedTestFragment extends Fragment {
     if (adLoader != null) {
       adLoader.destroy();
     }
+    PeriodicFetcher periodicFetcher = this.mSpeedManager;
+    if (periodicFetcher != null) {
+      periodicFetcher.cancel();
+    }
   }
 
   @Override // androidx.fragment.app.Fragment

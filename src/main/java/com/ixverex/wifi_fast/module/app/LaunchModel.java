@@ -163,9 +163,8 @@ public final class LaunchModel extends BaseViewModel {
                                         }
                                         int code = new JSONObject(string).optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                         if (code != 200 && code != 201) {
-                                            if (onFailure != null) {
-                                                onFailure.invoke(new ApiResult(-1, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 0, 12, null));
-                                            }
+                                            // reported as a failure by the catch below, back on the main thread
+                                            throw new IllegalStateException(String.valueOf(code));
                                         } else {
                                             final JSONObject optJSONObject = new JSONObject(string).optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                             final ObjectRef objectRef = new ObjectRef();

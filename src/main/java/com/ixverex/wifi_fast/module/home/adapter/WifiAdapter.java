@@ -174,11 +174,9 @@ public final class WifiAdapter extends RecyclerView.Adapter<WifiAdapter.ViewHold
                     holder.getFreeConnect().setVisibility(View.GONE);
                     holder.getTvDesc().setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    holder.getTvDesc().setVisibility(View.GONE);
+                    holder.getTvDesc().setVisibility(isConnected ? View.VISIBLE : View.GONE);
+                    holder.getTvDesc().setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-
-                holder.getTvDesc().setVisibility(isConnected ? View.VISIBLE : View.GONE);
-                holder.getTvDesc().setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 View itemView = holder.itemView;
                 Context context = itemView != null ? itemView.getContext() : null;

@@ -351,6 +351,7 @@ public final class LaunchAdView extends RelativeLayout {
         if (progressAnimator != null) {
             ObjectAnimator objectAnimator = progressAnimator;
             if (objectAnimator != null) {
+                objectAnimator.removeAllListeners();
                 objectAnimator.cancel();
             }
             progressAnimator = null;

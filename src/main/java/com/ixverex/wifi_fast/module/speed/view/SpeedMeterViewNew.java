@@ -252,7 +252,7 @@ public final class SpeedMeterViewNew extends View {
 
     public final void setProgress(float value) {
         if (speedAnimator != null && speedAnimator.isRunning()) {
-            return;
+            speedAnimator.cancel();
         }
         progress = Math.min(value, 1f);
         if (value == 0f) {

@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -150,7 +151,7 @@ public class PagesTest {
     }
 
     // J9: each type shows its fragment; the nav bar's back closes the page (speed up goes on to its next
-    // step instead, memory stays open).
+    // step instead).
     @Test
     public void pageHostShowsTheFragmentOfItsTypeAndClosesOnNavBack() throws Exception {
         Class<?>[] want = {SpeedTestFragment.class, SafetyCheckFragment.class, SpeedUpFragment.class,
@@ -159,8 +160,7 @@ public class PagesTest {
             SecondPageActivity activity = page(type);
             assertEquals("type " + type, want[type], shown(activity).getClass());
             activity.findViewById(R.id.nav_left_image).performClick();
-            // speed up goes on to its next step, memory stays open (as the nav bar's listener is written)
-            assertEquals("type " + type + " back", type != 2 && type != 3, activity.isFinishing());
+            assertEquals("type " + type + " back", type != 2, activity.isFinishing());
             if (type == 4) { // let the junk scan (a background job) end before the next test
                 RecyclerView list = activity.findViewById(R.id.rv_junk_clean);
                 assertTrue(waitFor(() -> !((JunkAdapter) list.getAdapter()).isLoading(), 5000));
@@ -206,6 +206,22 @@ public class PagesTest {
         failed.findViewById(R.id.tv_start_speed).performClick();
         assertTrue(waitFor(failed::isFinishing, 5000));
         assertEquals(0, bytesPerSecond(text(failed.getWindow().getDecorView(), R.id.tv_download_desc)));
+    }
+
+    // J10: leaving during the test stops the download: nothing of it reaches the page after it is gone.
+    @Test
+    public void leavingTheSpeedTestStopsIt() throws Exception {
+        server = SpeedTestServer.start(0, 3L << 20, 1L << 20).useAsSpeedTestHost();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecondPageActivity.class).putExtra(KEY, 0);
+        ActivityController<SecondPageActivity> controller = Robolectric.buildActivity(SecondPageActivity.class, intent).setup();
+        idleFor(100);
+        SpeedMeterViewNew dial = controller.get().findViewById(R.id.view_speed_meter);
+        controller.get().findViewById(R.id.tv_start_speed).performClick();
+        assertTrue(waitFor(() -> dial.getProgress() > 0, 5000));
+
+        controller.pause().stop().destroy();
+        waitFor(() -> false, 4000); // past the end of the download
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     // J11: the stored Wi-Fi name, the checklist item by item to its end.

@@ -39,8 +39,9 @@ public final class PeriodicFetcher {
     private long minIntervalMs;
     private final Handler callbackHandler;
 
+    // A cancelled run (the user stopped it or left the page) reports nothing more, even what was already posted
     private void finishTiming(long elapsed, boolean success) {
-        if (!success) {
+        if (!success || this.cancelled) {
             return;
         }
         cancel();
@@ -157,6 +158,9 @@ public final class PeriodicFetcher {
     }
 
     private void recordSample(long elapsed, boolean success) {
+        if (this.cancelled) {
+            return;
+        }
         boolean doAnalysis = true;
         if (this.entryCount < this.maxEntries) {
             this.lastSample = elapsed / (this.entryCount + 1);

@@ -2,8 +2,7 @@
 // It does the work on the platform permission request: permissions already held answer at once, the others go
 // through the activity's ActivityResultRegistry (RequestMultiplePermissions, i.e. Activity.requestPermissions)
 // and each answer is emitted as a Permission, in the order asked, with RxJava 3 types. A permission without a
-// name can't be asked for and is answered "denied". The app calls requestEach under the obfuscated name
-// iIlLiLiiiliiILLIliliIiLiilLlIiLILlILLi.
+// name can't be asked for and is answered "denied".
 package com.tbruyelle.rxpermissions3;
 
 import android.content.pm.PackageManager;
@@ -33,7 +32,7 @@ public class RxPermissions {
     }
 
     /** requestEach: asks for the permissions that are not held yet and emits one Permission per name. */
-    public Observable<Permission> iIlLiLiiiliiILLIliliIiLiilLlIiLILlILLi(final String... permissions) {
+    public Observable<Permission> requestEach(final String... permissions) {
         return Observable.create(emitter -> {
             final LinkedHashSet<String> toAsk = new LinkedHashSet<>();
             for (String name : permissions) {

@@ -1,5 +1,4 @@
-// Stand-in for com.thanosfisherman.wifiutils' WifiUtils (the library is not served by any registry), with the
-// members the app calls under their obfuscated names. The work is done on the platform
+// Stand-in for com.thanosfisherman.wifiutils' WifiUtils (the library is not served by any registry). The work is done on the platform
 // android.net.wifi.WifiManager: connecting adds a network configuration with the password, enables it and
 // reconnects, then watches the connection until it matches (success), the supplicant reports an authentication
 // error (wrong password) or the timeout passes.
@@ -20,10 +19,10 @@ import android.util.Log;
 
 import com.runtime.StateError;
 import com.runtime.StateListener;
-import com.thanosfisherman.wifiutils.wifiConnect.IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl;
-import com.thanosfisherman.wifiutils.wifiConnect.lIIIlLLiLlLLLlLiIIIIlllLLLLliIiIliilIi;
-import com.thanosfisherman.wifiutils.wifiScan.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL;
-import com.thanosfisherman.wifiutils.wifiState.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl;
+import com.thanosfisherman.wifiutils.wifiConnect.ConnectionErrorCode;
+import com.thanosfisherman.wifiutils.wifiConnect.ConnectionSuccessListener;
+import com.thanosfisherman.wifiutils.wifiScan.ScanResultsListener;
+import com.thanosfisherman.wifiutils.wifiState.WifiStateListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -56,31 +55,29 @@ public final class WifiUtils {
         logEnabled = enabled;
     }
 
-    /** isWifiConnected(ssid): whether the device is connected to the network of that name. */
-    public boolean iIiiLlLILLLlILillllIlIlilIiILIlLiLLiLI(String ssid) {
+    /** Whether the device is connected to the network of that name. */
+    public boolean isWifiConnected(String ssid) {
         return ssid != null && ssid.equals(connectedSsid());
     }
 
-    /** cancelAutoConnect(): stops the connection attempts still running, without a result. */
-    public void iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL() {
+    /** Stops the connection attempts still running, without a result. */
+    public void cancelAutoConnect() {
         for (Connector connector : new ArrayList<>(RUNNING)) {
             connector.finish();
         }
     }
 
-    /** connectWith(ssid, password). */
-    public ilLllIIlLlIilLliiiILLIlILLiLiilliil.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL IlIIIIiLILLlIILLIllILilLlILIliiILLLiIILL(String ssid, String password) {
+    public WifiConnectorBuilder.WifiSuccessListener connectWith(String ssid, String password) {
         return new Connector(ssid, null, password);
     }
 
-    /** connectWith(ssid, bssid, password). */
-    public ilLllIIlLlIilLliiiILLIlILLiLiilliil.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL lIIIlLLiLlLLLlLiIIIIlllLLLLliIiIliilIi(String ssid, String bssid, String password) {
+    public WifiConnectorBuilder.WifiSuccessListener connectWith(String ssid, String bssid, String password) {
         return new Connector(ssid, bssid, password);
     }
 
-    /** scanWifi(listener): start() asks for a scan and hands over the scan results and the configured networks. */
-    public ilLllIIlLlIilLliiiILLIlILLiLiilliil iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl(final iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL listener) {
-        return new ilLllIIlLlIilLliiiILLIlILLiLiilliil() {
+    /** start() asks for a scan and hands over the scan results and the configured networks. */
+    public WifiConnectorBuilder scanWifi(final ScanResultsListener listener) {
+        return new WifiConnectorBuilder() {
             @Override
             public void start() {
                 List<ScanResult> results = new ArrayList<>();
@@ -97,22 +94,22 @@ public final class WifiUtils {
                     log("scan refused: " + e);
                 }
                 if (listener != null) {
-                    listener.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(results, configured);
+                    listener.onScanResults(results, configured);
                 }
             }
         };
     }
 
-    /** enableWifi(listener): switches Wi-Fi on and tells whether it is on. */
-    public void LlllIlLLLiilLlIIiILLLIillIiiIlLLlIiLL(iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl listener) {
+    /** Switches Wi-Fi on and tells whether it is on. */
+    public void enableWifi(WifiStateListener listener) {
         boolean enabled = enableWifi();
         if (listener != null) {
-            listener.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(enabled);
+            listener.isSuccess(enabled);
         }
     }
 
-    /** disconnect(listener): leaves the current network. */
-    public void iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl(StateListener listener) {
+    /** Leaves the current network. */
+    public void disconnect(StateListener listener) {
         boolean done;
         try {
             done = wifiManager.disconnect();
@@ -197,14 +194,14 @@ public final class WifiUtils {
     }
 
     /** One connection attempt: configured through the builder calls, run by start(). */
-    private final class Connector implements ilLllIIlLlIilLliiiILLIlILLiLiilliil,
-            ilLllIIlLlIilLliiiILLIlILLiLiilliil.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL {
+    private final class Connector implements WifiConnectorBuilder,
+            WifiConnectorBuilder.WifiSuccessListener {
 
         private final String ssid;
         private final String bssid;
         private final String password;
         private long timeoutMillis = DEFAULT_TIMEOUT_MILLIS;
-        private lIIIlLLiLlLLLlLiIIIIlllLLLLliIiIliilIi listener;
+        private ConnectionSuccessListener listener;
         private int networkId = -1;
         private BroadcastReceiver receiver;
         private boolean finished;
@@ -226,7 +223,7 @@ public final class WifiUtils {
         private final Runnable timeout = new Runnable() {
             @Override
             public void run() {
-                fail(IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl.TIMEOUT_OCCURRED);
+                fail(ConnectionErrorCode.TIMEOUT_OCCURRED);
             }
         };
 
@@ -237,13 +234,13 @@ public final class WifiUtils {
         }
 
         @Override
-        public ilLllIIlLlIilLliiiILLIlILLiLiilliil.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl(long timeoutMillis) {
+        public WifiConnectorBuilder.WifiSuccessListener setTimeout(long timeoutMillis) {
             this.timeoutMillis = timeoutMillis;
             return this;
         }
 
         @Override
-        public ilLllIIlLlIilLliiiILLIlILLiLiilliil IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil(lIIIlLLiLlLLLlLiIIIIlllLLLLliIiIliilIi listener) {
+        public WifiConnectorBuilder onConnectionResult(ConnectionSuccessListener listener) {
             this.listener = listener;
             return this;
         }
@@ -251,11 +248,11 @@ public final class WifiUtils {
         @Override
         public void start() {
             if (ssid == null || ssid.length() == 0) {
-                fail(IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl.DID_NOT_FIND_NETWORK_BY_SCANNING);
+                fail(ConnectionErrorCode.DID_NOT_FIND_NETWORK_BY_SCANNING);
                 return;
             }
             if (!enableWifi()) {
-                fail(IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl.COULD_NOT_ENABLE_WIFI);
+                fail(ConnectionErrorCode.COULD_NOT_ENABLE_WIFI);
                 return;
             }
             ScanResult result = findScanResult(ssid, bssid);
@@ -287,13 +284,13 @@ public final class WifiUtils {
                 removeConfigured(ssid);
                 networkId = wifiManager.addNetwork(config);
                 if (networkId == -1 || !wifiManager.enableNetwork(networkId, true)) {
-                    fail(IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl.COULD_NOT_CONNECT);
+                    fail(ConnectionErrorCode.COULD_NOT_CONNECT);
                     return;
                 }
                 wifiManager.reconnect();
             } catch (RuntimeException e) {
                 log("connect failed: " + e);
-                fail(IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl.COULD_NOT_CONNECT);
+                fail(ConnectionErrorCode.COULD_NOT_CONNECT);
                 return;
             }
             log("connecting to " + ssid);
@@ -319,7 +316,7 @@ public final class WifiUtils {
                 @Override
                 public void onReceive(Context c, Intent intent) {
                     if (intent.getIntExtra(WifiManager.EXTRA_SUPPLICANT_ERROR, 0) == WifiManager.ERROR_AUTHENTICATING) {
-                        fail(IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl.AUTHENTICATION_ERROR_OCCURRED);
+                        fail(ConnectionErrorCode.AUTHENTICATION_ERROR_OCCURRED);
                     }
                 }
             };
@@ -342,7 +339,7 @@ public final class WifiUtils {
             }
         }
 
-        private void fail(IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl error) {
+        private void fail(ConnectionErrorCode error) {
             if (finished) {
                 return;
             }
@@ -356,7 +353,7 @@ public final class WifiUtils {
             }
             log("could not connect to " + ssid + ": " + error);
             if (listener != null) {
-                listener.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(error);
+                listener.failed(error);
             }
         }
 

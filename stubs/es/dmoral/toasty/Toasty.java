@@ -1,7 +1,6 @@
 // Stand-in for es.dmoral:toasty (the library is not served by any registry): the one styled toast the app
 // asks for (MainActivity's toast button, SpeedTestFragment's failed test), made with the platform
-// android.widget.Toast; the caller shows it. Called under the obfuscated name iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl
-// (Toasty's error toast: context, message, duration, with icon).
+// android.widget.Toast; the caller shows it.
 package es.dmoral.toasty;
 
 import android.content.Context;
@@ -13,7 +12,7 @@ public final class Toasty {
     }
 
     /** The error toast: a plain platform toast with the message; the icon is not drawn. */
-    public static Toast iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl(Context context, CharSequence message, int duration, boolean withIcon) {
+    public static Toast error(Context context, CharSequence message, int duration, boolean withIcon) {
         return Toast.makeText(context, message, duration);
     }
 }

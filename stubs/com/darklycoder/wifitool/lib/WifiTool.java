@@ -1,7 +1,7 @@
 // Stand-in for com.darklycoder:wifitool's scan module (the library is not served by any registry). It does the
 // work on the platform android.net.wifi.WifiManager: asks for a scan, reads the scan results and the connection
 // (WifiScanner turns them into WiFiScanInfo), and hands them to the registered listeners; later scan-results
-// broadcasts reach them too. The app calls it under the obfuscated names of iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl.
+// broadcasts reach them too.
 package com.darklycoder.wifitool.lib;
 
 import android.content.BroadcastReceiver;
@@ -46,13 +46,13 @@ public class WifiTool {
 
     public static synchronized WifiTool getInstance() {
         if (instance == null) {
-            instance = new iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl();
+            instance = new WifiTool();
         }
         return instance;
     }
 
     /** Applies a configuration: how long a scan request waits for fresh results. */
-    public void setConfig(iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL config) {
+    public void setConfig(WifiToolConfig config) {
         if (config != null && config.getTimeoutMillis() > 0) {
             timeoutMillis = config.getTimeoutMillis();
         }

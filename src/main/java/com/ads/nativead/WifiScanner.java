@@ -50,7 +50,7 @@ public final class WifiScanner {
             }
             WiFiScanInfo info = new WiFiScanInfo(result);
             if (result.SSID.equals(connectedSsid)) {
-                info.iIiiLlLILLLlILillllIlIlilIiILIlLiLLiLI = WifiState.CONNECTED.type;
+                info.state = WifiState.CONNECTED.type;
             }
             WiFiScanInfo kept = bySsid.get(result.SSID);
             if (kept == null || rank(info, kept) < 0) {
@@ -70,8 +70,8 @@ public final class WifiScanner {
     /** The scan result's capabilities of the network the device is connected to, "" when there is none. */
     public static String connectedCapabilities(WifiManager wifiManager) {
         for (WiFiScanInfo info : scan(wifiManager)) {
-            if (info.iIiiLlLILLLlILillllIlIlilIiILIlLiLLiLI == WifiState.CONNECTED.type) {
-                String capabilities = info.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.capabilities;
+            if (info.state == WifiState.CONNECTED.type) {
+                String capabilities = info.scanResult.capabilities;
                 return capabilities != null ? capabilities : "";
             }
         }
@@ -80,12 +80,12 @@ public final class WifiScanner {
 
     /** Negative when a comes before b: the connected network first, then the stronger signal. */
     private static int rank(WiFiScanInfo a, WiFiScanInfo b) {
-        boolean aConnected = a.iIiiLlLILLLlILillllIlIlilIiILIlLiLLiLI == WifiState.CONNECTED.type;
-        boolean bConnected = b.iIiiLlLILLLlILillllIlIlilIiILIlLiLLiLI == WifiState.CONNECTED.type;
+        boolean aConnected = a.state == WifiState.CONNECTED.type;
+        boolean bConnected = b.state == WifiState.CONNECTED.type;
         if (aConnected != bConnected) {
             return aConnected ? -1 : 1;
         }
-        return Integer.compare(b.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.level, a.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.level);
+        return Integer.compare(b.scanResult.level, a.scanResult.level);
     }
 
     /** WifiInfo.getSSID() quotes names that are valid UTF-8. */

@@ -1,6 +1,5 @@
 // Stand-in for com.darklycoder:wifitool's WiFiScanInfo (the library is not served by any registry): one scanned
-// network as the app reads it, built from the platform's android.net.wifi.ScanResult. The obfuscated member names
-// are the ones the app's code calls.
+// network as the app reads it, built from the platform's android.net.wifi.ScanResult.
 package com.darklycoder.wifitool.lib.info;
 
 import android.net.wifi.ScanResult;
@@ -14,18 +13,18 @@ public class WiFiScanInfo {
     private static final int MAX_RSSI = -55;
 
     /** The platform scan result (SSID, BSSID, capabilities, level). */
-    public ScanResult IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil;
+    public ScanResult scanResult;
 
     /** Connection state: a WifiState type value. */
-    public int iIiiLlLILLLlILillllIlIlilIiILIlLiLLiLI;
+    public int state;
 
     /** Signal strength in bars, 1 (weak) to 4 (strong). */
-    public int LlllIlLLLiilLlIIiILLLIillIiiIlLLlIiLL;
+    public int level;
 
     public WiFiScanInfo(ScanResult scanResult) {
-        this.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil = scanResult;
-        this.iIiiLlLILLLlILillllIlIlilIiILIlLiLLiLI = WifiState.DISCONNECTED.type;
-        this.LlllIlLLLiilLlIIiILLLIillIiiIlLLlIiLL = bars(scanResult.level);
+        this.scanResult = scanResult;
+        this.state = WifiState.DISCONNECTED.type;
+        this.level = bars(scanResult.level);
     }
 
     /** 1 to 4 bars for an RSSI in dBm: -100 and below is 1 bar, -55 and above 4 (the platform's scale). */
@@ -40,16 +39,16 @@ public class WiFiScanInfo {
     }
 
     /** The network's security. */
-    public WifiCipherType LLiILIILLiLiiIlLiIiliiIIiLIiLIiIlLliLiIl() {
-        return WifiCipherType.of(IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.capabilities);
+    public WifiCipherType getCipherType() {
+        return WifiCipherType.of(scanResult.capabilities);
     }
 
     @Override
     public String toString() {
-        return "WiFiScanInfo{ssid=" + IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.SSID
-                + ", bssid=" + IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.BSSID
-                + ", level=" + LlllIlLLLiilLlIIiILLLIillIiiIlLLlIiLL
-                + ", state=" + iIiiLlLILLLlILillllIlIlilIiILIlLiLLiLI
-                + ", cipher=" + LLiILIILLiLiiIlLiIiliiIIiLIiLIiIlLliLiIl() + "}";
+        return "WiFiScanInfo{ssid=" + scanResult.SSID
+                + ", bssid=" + scanResult.BSSID
+                + ", level=" + level
+                + ", state=" + state
+                + ", cipher=" + getCipherType() + "}";
     }
 }

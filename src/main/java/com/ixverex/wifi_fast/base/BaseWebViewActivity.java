@@ -10,9 +10,9 @@ import com.ads.nativead.StatusBar;
 import com.ads.nativead.StatusBarConfig;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.just.agentweb.IlllLLIIiiiIliLIilliilLilllIlIliIllLLi;
-import com.just.agentweb.iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl;
-import com.just.agentweb.illllliIlilLllILLlLlIlIILIIiilillLi;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.WebCreator;
 import com.organdroids.iconcts.wifi.R;
 import com.ixverex.wifi_fast.StringDecoder;
 
@@ -57,23 +57,23 @@ public final class BaseWebViewActivity extends BaseActivity {
                : null;
       }
 
-      iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl.lIIIlLLiLlLLLlLiIIIIlllLLLLliIiIliilIi preparedWeb = iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl.llIiiiLiLILlLlIiLlIIlIILLIiIIiIllIIILli(this)
-            .LLilILLIlLillIILIlLIILiILlllIlilliiLLiiii((LinearLayout)this.findViewById(R.id.super_layout),
+      AgentWeb.PreAgentWeb preparedWeb = AgentWeb.with(this)
+            .setAgentWebParent((LinearLayout)this.findViewById(R.id.super_layout),
                   new LinearLayout.LayoutParams(-1, -1))
-            .iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL()
-            .iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL();
-      preparedWeb.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl();
-      iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl agentWeb = preparedWeb.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(this.url);
+            .useDefaultIndicator()
+            .createAgentWeb();
+      preparedWeb.ready();
+      AgentWeb agentWeb = preparedWeb.go(this.url);
       Preconditions.checkNotNullExpressionValue(agentWeb,
             StringDecoder.decode(new byte[]{}, new byte[]{}));
-      illllliIlilLllILLlLlIlIILIIiilillLi webCreator = agentWeb.iIlIlLiliLIlLIlIiLIIliIillIIiilIIIiLI();
+      WebCreator webCreator = agentWeb.getWebCreator();
       Preconditions.checkNotNullExpressionValue(webCreator,
             StringDecoder.decode(new byte[]{}, new byte[]{}));
       WebView webView = webCreator.getWebView();
       Preconditions.checkNotNullExpressionValue(webView,
             StringDecoder.decode(new byte[]{}, new byte[]{}));
       // Mirror the page title into the navigation bar
-      webView.setWebChromeClient(new IlllLLIIiiiIliLIilliilLilllIlIliIllLLi() {
+      webView.setWebChromeClient(new WebChromeClient() {
          @Override
          public void onReceivedTitle(WebView view, String receivedTitle) {
             super.onReceivedTitle(view, receivedTitle);

@@ -29,7 +29,7 @@ public final class MainActivity extends BaseActivity {
    private final void handleClick() {
       ((Button)this.findViewById(R.id.bt1)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View view) {
-            MainActivity.this.rxPermissions.iIlLiLiiiliiILLIliliIiLiilLlIiLILlILLi(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).subscribe(PermissionResultConsumer.INSTANCE);
+            MainActivity.this.rxPermissions.requestEach(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).subscribe(PermissionResultConsumer.INSTANCE);
          }
       });
       ((Button)this.findViewById(R.id.bt2)).setOnClickListener(new View.OnClickListener() {
@@ -40,7 +40,7 @@ public final class MainActivity extends BaseActivity {
       ((Button)this.findViewById(R.id.bt3)).setOnClickListener(EmptyClickListenerBt3.INSTANCE);
       ((Button)this.findViewById(R.id.bt4)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View view) {
-            Toasty.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl(MainActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, true).show();
+            Toasty.error(MainActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, true).show();
          }
       });
       ((Button)this.findViewById(R.id.bt5)).setOnClickListener(new View.OnClickListener() {

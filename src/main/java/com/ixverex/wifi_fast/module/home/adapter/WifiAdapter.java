@@ -133,12 +133,12 @@ public final class WifiAdapter extends RecyclerView.Adapter<WifiAdapter.ViewHold
         if (wifiList != null) {
             WiFiScanInfo wiFiScanInfo = wifiList.get(position);
             if (wiFiScanInfo != null) {
-                holder.getTvWifiName().setText(wiFiScanInfo.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.SSID);
-                boolean isNeedPass = wiFiScanInfo.LLiILIILLiLiiIlLiIiliiIIiLIiLIiIlLliLiIl() != WifiCipherType.WIFI_CIPHER_NO_PASS;
-                boolean isConnected = wiFiScanInfo.iIiiLlLILLLlILillllIlIlilIiILIlLiLLiLI == WifiState.CONNECTED.type;
+                holder.getTvWifiName().setText(wiFiScanInfo.scanResult.SSID);
+                boolean isNeedPass = wiFiScanInfo.getCipherType() != WifiCipherType.WIFI_CIPHER_NO_PASS;
+                boolean isConnected = wiFiScanInfo.state == WifiState.CONNECTED.type;
 
                 // Signal icon by level; secured networks use the b1-b4 variants
-                switch (wiFiScanInfo.LlllIlLLLiilLlIIiILLLIillIiiIlLLlIiLL) {
+                switch (wiFiScanInfo.level) {
                     case 4:
                         holder.getImgWifi().setImageResource(isNeedPass ? R.mipmap.b4 : R.mipmap.b8);
                         break;
@@ -165,7 +165,7 @@ public final class WifiAdapter extends RecyclerView.Adapter<WifiAdapter.ViewHold
                 utils.setForegroundColor(holder.itemView.getResources().getColor(R.color.wifi_desc_percent));
                 utils.create();
 
-                String ssid = wiFiScanInfo.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.SSID;
+                String ssid = wiFiScanInfo.scanResult.SSID;
                 Preconditions.checkNotNullExpressionValue(ssid, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 CharSequence title = SettingsCache.getPrefixedString(ssid);
                 boolean isEmptyTitle = title == null || title.length() == 0;

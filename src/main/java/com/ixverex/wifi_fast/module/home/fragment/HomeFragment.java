@@ -296,7 +296,7 @@ public final class HomeFragment extends VisibilityFragment {
                   } else {
                      FragmentActivity activity = HomeFragment.this.getActivity();
                      if (activity != null) {
-                        if (WifiUtils.withContext(activity).iIiiLlLILLLlILillllIlIlilIiILIlLiLLiLI(info.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.SSID)) {
+                        if (WifiUtils.withContext(activity).isWifiConnected(info.scanResult.SSID)) {
                            ARouter.getInstance().build(StringDecoder.decode(new byte[]{}, new byte[]{})).navigation();
                            com.ixverex.toolstatics.AdStatistics.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), null, 16, null);
                         } else {
@@ -388,7 +388,7 @@ public final class HomeFragment extends VisibilityFragment {
             }
 
             WiFiScanInfo info = iterator.next();
-            if (info.iIiiLlLILLLlILillllIlIlilIiILIlLiLLiLI == WifiState.CONNECTED.type) {
+            if (info.state == WifiState.CONNECTED.type) {
                connected = info;
                break;
             }
@@ -402,7 +402,7 @@ public final class HomeFragment extends VisibilityFragment {
 
             TextView wifiNameText = (TextView) getView().findViewById(R.id.tv_wifi_name);
             if (wifiNameText != null) {
-               wifiNameText.setText(connected.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.SSID);
+               wifiNameText.setText(connected.scanResult.SSID);
             }
 
             TextView connectFlag = (TextView) getView().findViewById(R.id.tv_connect_flag);
@@ -415,13 +415,13 @@ public final class HomeFragment extends VisibilityFragment {
                signalLogo.setImageResource(com.organdroids.iconcts.wifi.R.drawable.k7);
             }
 
-            MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), connected.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.SSID);
+            MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), connected.scanResult.SSID);
          }
       }
    }
 
    private final void scanWifi() {
-      com.darklycoder.wifitool.lib.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl.iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl().iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(TAG, new ScanListener() {
+      com.darklycoder.wifitool.lib.WifiTool.getInstance().addScanListener(TAG, new ScanListener() {
          @Override
          public void onError(String tag, ScanError error) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -455,7 +455,7 @@ public final class HomeFragment extends VisibilityFragment {
             }
          }
       });
-      com.darklycoder.wifitool.lib.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl.iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl().LlllIlLLLiilLlIIiILLLIillIiiIlLLlIiLL(new WifiListListener() {
+      com.darklycoder.wifitool.lib.WifiTool.getInstance().scan(new WifiListListener() {
          @Override
          public void onScanResult(int scanStatus, List<WiFiScanInfo> list) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -472,12 +472,12 @@ public final class HomeFragment extends VisibilityFragment {
    private final void showDialog(final WiFiScanInfo scanInfo) {
       Activity activity = getActivity();
       if (activity != null) {
-         String ssid = scanInfo.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.SSID;
+         String ssid = scanInfo.scanResult.SSID;
          String pwd = SettingsCache.getPrefixedString(ssid);
          if (pwd != null && pwd.length() != 0) {
             HomeViewModel homeViewModel = this.mHomeViewModel;
             if (homeViewModel != null) {
-               homeViewModel.linkWiFi(scanInfo.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.SSID, scanInfo.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.BSSID, scanInfo.LLiILIILLiLiiIlLiIiliiIIiLIiLIiIlLliLiIl(), pwd);
+               homeViewModel.linkWiFi(scanInfo.scanResult.SSID, scanInfo.scanResult.BSSID, scanInfo.getCipherType(), pwd);
             }
             return;
          }
@@ -486,14 +486,14 @@ public final class HomeFragment extends VisibilityFragment {
             return;
          }
 
-         PasswordInputDialog dialog = new PasswordInputDialog(activity, scanInfo.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.SSID);
+         PasswordInputDialog dialog = new PasswordInputDialog(activity, scanInfo.scanResult.SSID);
          dialog.setDialogItemClickListener(new DialogItemClickListener() {
             @Override
             public void onItemClick(View view, String inputStr, int type) {
                if (type == 1) {
                   HomeViewModel model = HomeFragment.this.mHomeViewModel;
                   if (model != null) {
-                     model.linkWiFi(scanInfo.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.SSID, scanInfo.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.BSSID, scanInfo.LLiILIILLiLiiIlLiIiliiIIiLIiLIiIlLliLiIl(), inputStr);
+                     model.linkWiFi(scanInfo.scanResult.SSID, scanInfo.scanResult.BSSID, scanInfo.getCipherType(), inputStr);
                   }
                }
             }
@@ -538,7 +538,7 @@ public final class HomeFragment extends VisibilityFragment {
             return;
          }
 
-         String ssid = info.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil.SSID;
+         String ssid = info.scanResult.SSID;
          final class LinkChoiceCallback extends ArityLambda implements Function1 {
             public final void onResult(boolean isToLink) {
                if (isToLink) {
@@ -779,11 +779,11 @@ public final class HomeFragment extends VisibilityFragment {
          animator.cancel();
       }
       this.ringAnimator = null;
-      com.darklycoder.wifitool.lib.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl.iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl().IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil(TAG);
-      com.darklycoder.wifitool.lib.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl.iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl().iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl();
+      com.darklycoder.wifitool.lib.WifiTool.getInstance().removeScanListener(TAG);
+      com.darklycoder.wifitool.lib.WifiTool.getInstance().destroy();
       Context context = getContext();
       if (context != null) {
-         WifiUtils.withContext(context).iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL();
+         WifiUtils.withContext(context).cancelAutoConnect();
       }
    }
 
@@ -796,12 +796,12 @@ public final class HomeFragment extends VisibilityFragment {
    @Override
    public void onVisibleFirst() {
       super.onVisibleFirst();
-      com.darklycoder.wifitool.lib.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl builder = new com.darklycoder.wifitool.lib.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl();
-      builder.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl(20000);
-      com.darklycoder.wifitool.lib.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL options = builder.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL();
-      com.darklycoder.wifitool.lib.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl wifiTool = com.darklycoder.wifitool.lib.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl.iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl();
-      wifiTool.lIIIlLLiLlLLLlLiIIIIlllLLLLliIiIliilIi(options);
-      wifiTool.IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl(getContext());
+      com.darklycoder.wifitool.lib.WifiToolConfig.Builder builder = new com.darklycoder.wifitool.lib.WifiToolConfig.Builder();
+      builder.setTimeout(20000);
+      com.darklycoder.wifitool.lib.WifiToolConfig options = builder.build();
+      com.darklycoder.wifitool.lib.WifiTool wifiTool = com.darklycoder.wifitool.lib.WifiTool.getInstance();
+      wifiTool.setConfig(options);
+      wifiTool.init(getContext());
       WifiUtils.enableLog(true);
       this.mHomeViewModel = DensityUtil.getViewModel(this, HomeViewModel.class);
       initUI();

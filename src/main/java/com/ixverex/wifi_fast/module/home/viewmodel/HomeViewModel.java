@@ -23,10 +23,10 @@ import com.ads.nativead.Flows;
 import kotlin.Lazy;
 import com.darklycoder.wifitool.lib.info.WiFiScanInfo;
 import com.thanosfisherman.wifiutils.WifiUtils;
-import com.thanosfisherman.wifiutils.ilLllIIlLlIilLliiiILLIlILLiLiilliil;
-import com.thanosfisherman.wifiutils.llIiiiLiLILlLlIiLlIIlIILLIiIIiIllIIILli;
-import com.thanosfisherman.wifiutils.wifiConnect.IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl;
-import com.thanosfisherman.wifiutils.wifiConnect.lIIIlLLiLlLLLlLiIIIIlllLLLLliIiIliilIi;
+import com.thanosfisherman.wifiutils.WifiConnectorBuilder;
+import com.thanosfisherman.wifiutils.ConfigSecurities;
+import com.thanosfisherman.wifiutils.wifiConnect.ConnectionErrorCode;
+import com.thanosfisherman.wifiutils.wifiConnect.ConnectionSuccessListener;
 import com.ixverex.base.utils.LogUtils;
 import com.ixverex.wifi_fast.StringDecoder;
 
@@ -66,13 +66,13 @@ public final class HomeViewModel extends AndroidViewModel {
         Preconditions.checkNotNullParameter(ssid, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions.checkNotNullParameter(password, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (bssid == null || bssid.length() == 0) {
-            ilLllIIlLlIilLliiiILLIlILLiLiilliil.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL connector = WifiUtils.withContext(getContext()).IlIIIIiLILLlIILLIllILilLlILIliiILLLiIILL(ssid, password);
+            WifiConnectorBuilder.WifiSuccessListener connector = WifiUtils.withContext(getContext()).connectWith(ssid, password);
             Preconditions.checkNotNullValue(connector, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            connector.IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl(10 * 1000L);
-            connector.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil(new lIIIlLLiLlLLLlLiIIIIlllLLLLliIiIliilIi() {
+            connector.setTimeout(10 * 1000L);
+            connector.onConnectionResult(new ConnectionSuccessListener() {
 
                 @Override
-                public void iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl errorCode) {
+                public void failed(ConnectionErrorCode errorCode) {
                     Preconditions.checkNotNullParameter(errorCode, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     MutableLiveData<Boolean> mutableLiveData = HomeViewModel.this.getLinkLive();
                     if (mutableLiveData != null) {
@@ -96,13 +96,13 @@ public final class HomeViewModel extends AndroidViewModel {
 
             }).start();
         } else {
-            ilLllIIlLlIilLliiiILLIlILLiLiilliil.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL connector = WifiUtils.withContext(getContext()).lIIIlLLiLlLLLlLiIIIIlllLLLLliIiIliilIi(ssid, bssid, password);
+            WifiConnectorBuilder.WifiSuccessListener connector = WifiUtils.withContext(getContext()).connectWith(ssid, bssid, password);
             Preconditions.checkNotNullValue(connector, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            connector.IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl(10 * 1000L);
-            connector.IlLLLiLIlillLLLIIiiLiilLIIliILiiIiIllil(new lIIIlLLiLlLLLlLiIIIIlllLLLLliIiIliilIi() {
+            connector.setTimeout(10 * 1000L);
+            connector.onConnectionResult(new ConnectionSuccessListener() {
 
                 @Override
-                public void iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl errorCode) {
+                public void failed(ConnectionErrorCode errorCode) {
                     Preconditions.checkNotNullParameter(errorCode, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     Toast.makeText(HomeViewModel.this.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}) + ssid + StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
@@ -133,10 +133,10 @@ public final class HomeViewModel extends AndroidViewModel {
     }
 
     public final void getWifiList() {
-        WifiUtils.withContext(getContext()).iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl(new com.thanosfisherman.wifiutils.wifiScan.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL() {
+        WifiUtils.withContext(getContext()).scanWifi(new com.thanosfisherman.wifiutils.wifiScan.ScanResultsListener() {
 
             @Override
-            public final void iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(List<ScanResult> list, List<WifiConfiguration> list2) {
+            public final void onScanResults(List<ScanResult> list, List<WifiConfiguration> list2) {
                 Preconditions.checkNotNullParameter(list, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Preconditions.checkNotNullParameter(list2, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -180,10 +180,10 @@ public final class HomeViewModel extends AndroidViewModel {
     }
 
     public final void observeWifiState() {
-        WifiUtils.withContext(getContext()).LlllIlLLLiilLlIIiILLLIillIiiIlLLlIiLL(new com.thanosfisherman.wifiutils.wifiState.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl() {
+        WifiUtils.withContext(getContext()).enableWifi(new com.thanosfisherman.wifiutils.wifiState.WifiStateListener() {
 
             @Override
-            public void iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(boolean z) {
+            public void isSuccess(boolean z) {
                 MutableLiveData<Boolean> mutableLiveData = HomeViewModel.this.getStateLive();
                 if (mutableLiveData != null) {
                     mutableLiveData.postValue(Boolean.valueOf(z));
@@ -191,7 +191,7 @@ public final class HomeViewModel extends AndroidViewModel {
             }
 
         });
-        WifiUtils.withContext(getContext()).iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl(new StateListener() {
+        WifiUtils.withContext(getContext()).disconnect(new StateListener() {
             @Override
             public void onError(StateError stateError) {
                 Preconditions.checkNotNullParameter(stateError, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -264,7 +264,7 @@ public final class HomeViewModel extends AndroidViewModel {
         String security = getSecurity(scanResult.capabilities);
         if (list != null) {
             for (WifiConfiguration wifiConfiguration : list) {
-                if ((Preconditions.isEqual(bssid, wifiConfiguration.BSSID) || Preconditions.isEqual(ssid, wifiConfiguration.SSID)) && Objects.equals(security, llIiiiLiLILlLlIiLlIIlIILLIiIIiIllIIILli.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl(wifiConfiguration))) {
+                if ((Preconditions.isEqual(bssid, wifiConfiguration.BSSID) || Preconditions.isEqual(ssid, wifiConfiguration.SSID)) && Objects.equals(security, ConfigSecurities.getSecurity(wifiConfiguration))) {
                     return true;
                 }
             }

@@ -150,7 +150,7 @@ public final class SpeedTestFragment extends Fragment {
       public void onResult(String str) {
         if (str == null) {
           Context context = SpeedTestFragment.this.getContext();
-          Toasty.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, true).show();
+          Toasty.error(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, true).show();
           TextView textView = (MediumTextView) SpeedTestFragment.this.getView().findViewById(R.id.tv_delay_desc);
           if (textView != null) {
             textView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));

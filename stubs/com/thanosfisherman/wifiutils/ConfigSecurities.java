@@ -1,22 +1,22 @@
-// Stand-in for com.thanosfisherman.wifiutils' ConfigSecurities, under the obfuscated names the app calls (the
-// library is not served by any registry).
+// Stand-in for com.thanosfisherman.wifiutils' ConfigSecurities (the library is not served by any
+// registry).
 package com.thanosfisherman.wifiutils;
 
 import android.net.wifi.WifiConfiguration;
 
 /** The security of a configured network. */
-public final class llIiiiLiLILlLlIiLlIIlIILLIiIIiIllIIILli {
+public final class ConfigSecurities {
 
     public static final String SECURITY_NONE = "OPEN";
     public static final String SECURITY_WEP = "WEP";
     public static final String SECURITY_PSK = "PSK";
     public static final String SECURITY_EAP = "EAP";
 
-    private llIiiiLiLILlLlIiLlIIlIILLIiIIiIllIIILli() {
+    private ConfigSecurities() {
     }
 
     /** OPEN, WEP, PSK or EAP, from the key management the configuration allows. */
-    public static String iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl(WifiConfiguration config) {
+    public static String getSecurity(WifiConfiguration config) {
         if (config == null) {
             return SECURITY_NONE;
         }

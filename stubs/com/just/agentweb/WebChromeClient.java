@@ -5,18 +5,17 @@
 package com.just.agentweb;
 
 import android.view.ViewParent;
-import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-public class IlllLLIIiiiIliLIilliilLilllIlIliIllLLi extends WebChromeClient {
+public class WebChromeClient extends android.webkit.WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
         ViewParent parent = view != null ? view.getParent() : null;
-        if (parent instanceof iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl.WebParentLayout) {
-            ProgressBar indicator = ((iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl.WebParentLayout) parent).indicator;
+        if (parent instanceof AgentWeb.WebParentLayout) {
+            ProgressBar indicator = ((AgentWeb.WebParentLayout) parent).indicator;
             if (indicator != null) {
                 indicator.setProgress(newProgress);
                 indicator.setVisibility(newProgress >= 100 ? ProgressBar.GONE : ProgressBar.VISIBLE);

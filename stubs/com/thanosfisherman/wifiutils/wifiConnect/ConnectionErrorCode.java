@@ -2,7 +2,7 @@
 package com.thanosfisherman.wifiutils.wifiConnect;
 
 /** Why a connection attempt failed. */
-public enum IIIilLLlIiIiilliliLIiililIiLliiILlLIiIl {
+public enum ConnectionErrorCode {
     COULD_NOT_ENABLE_WIFI,
     DID_NOT_FIND_NETWORK_BY_SCANNING,
     AUTHENTICATION_ERROR_OCCURRED,

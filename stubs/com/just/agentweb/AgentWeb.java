@@ -1,8 +1,8 @@
-// Stand-in for com.just.agentweb:agentweb's AgentWeb (the library is not served by any registry), under the
-// obfuscated names BaseWebViewActivity calls: AgentWeb.with(activity).setAgentWebParent(parent, params)
+// Stand-in for com.just.agentweb:agentweb's AgentWeb (the library is not served by any registry), as
+// BaseWebViewActivity calls it: AgentWeb.with(activity).setAgentWebParent(parent, params)
 // .useDefaultIndicator().createAgentWeb().ready().go(url), then getWebCreator().getWebView(). It does the work
 // on the platform android.webkit.WebView: a WebView with JavaScript and DOM storage on, links kept inside it,
-// a thin progress bar on top driven by AgentWeb's chrome client (IlllLLIIiiiIliLIilliilLilllIlIliIllLLi), both
+// a thin progress bar on top driven by AgentWeb's chrome client, both
 // placed in the given parent; go(url) loads the page.
 package com.just.agentweb;
 
@@ -16,22 +16,20 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-public final class iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl {
+public final class AgentWeb {
 
     private final WebView webView;
 
-    private iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl(WebView webView) {
+    private AgentWeb(WebView webView) {
         this.webView = webView;
     }
 
-    /** AgentWeb.with(activity). */
-    public static AgentBuilder llIiiiLiLILlLlIiLlIIlIILLIiIIiIllIIILli(Activity activity) {
+    public static AgentBuilder with(Activity activity) {
         return new AgentBuilder(activity);
     }
 
-    /** getWebCreator(). */
-    public illllliIlilLllILLlLlIlIILIIiilillLi iIlIlLiliLIlLIlIiLIIliIillIIiilIIIiLI() {
-        return new illllliIlilLllILLlLlIlIILIIiilillLi() {
+    public WebCreator getWebCreator() {
+        return new WebCreator() {
             @Override
             public WebView getWebView() {
                 return webView;
@@ -46,8 +44,7 @@ public final class iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl {
             this.activity = activity;
         }
 
-        /** setAgentWebParent(parent, layoutParams). */
-        public IndicatorBuilder LLilILLIlLillIILIlLIILiILlllIlilliiLLiiii(ViewGroup parent, ViewGroup.LayoutParams params) {
+        public IndicatorBuilder setAgentWebParent(ViewGroup parent, ViewGroup.LayoutParams params) {
             return new IndicatorBuilder(activity, parent, params);
         }
     }
@@ -63,8 +60,7 @@ public final class iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl {
             this.params = params;
         }
 
-        /** useDefaultIndicator(). */
-        public CommonBuilder iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL() {
+        public CommonBuilder useDefaultIndicator() {
             return new CommonBuilder(activity, parent, params);
         }
     }
@@ -80,8 +76,8 @@ public final class iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl {
             this.params = params;
         }
 
-        /** createAgentWeb(): builds the WebView with its indicator inside the parent. */
-        public lIIIlLLiLlLLLlLiIIIIlllLLLLliIiIliilIi iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL() {
+        /** Builds the WebView with its indicator inside the parent. */
+        public PreAgentWeb createAgentWeb() {
             WebParentLayout frame = new WebParentLayout(activity);
             WebView webView = new WebView(activity);
             frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
@@ -99,22 +95,22 @@ public final class iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl {
                 }
             }
             webView.setWebViewClient(new WebViewClient());
-            webView.setWebChromeClient(new IlllLLIIiiiIliLIilliilLilllIlIliIllLLi());
-            return new lIIIlLLiLlLLLlLiIIIIlllLLLLliIiIliilIi(webView);
+            webView.setWebChromeClient(new WebChromeClient());
+            return new PreAgentWeb(webView);
         }
     }
 
-    /** PreAgentWeb: the built web view, to be readied and pointed at a page. */
-    public static final class lIIIlLLiLlLLLlLiIIIIlllLLLLliIiIliilIi {
+    /** The built web view, to be readied and pointed at a page. */
+    public static final class PreAgentWeb {
         private final WebView webView;
         private boolean ready;
 
-        lIIIlLLiLlLLLlLiIIIIlllLLLLliIiIliilIi(WebView webView) {
+        PreAgentWeb(WebView webView) {
             this.webView = webView;
         }
 
-        /** ready(): applies the default settings. */
-        public lIIIlLLiLlLLLlLiIIIIlllLLLLliIiIliilIi iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl() {
+        /** Applies the default settings. */
+        public PreAgentWeb ready() {
             if (!ready) {
                 WebSettings settings = webView.getSettings();
                 settings.setJavaScriptEnabled(true);
@@ -126,13 +122,13 @@ public final class iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl {
             return this;
         }
 
-        /** go(url): loads the page (nothing when no address is given). */
-        public iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(String url) {
-            iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl();
+        /** Loads the page (nothing when no address is given). */
+        public AgentWeb go(String url) {
+            ready();
             if (url != null && url.length() != 0) {
                 webView.loadUrl(url);
             }
-            return new iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl(webView);
+            return new AgentWeb(webView);
         }
     }
 

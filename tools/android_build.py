@@ -5,7 +5,7 @@
   or target/test-classes for the AARs that only the tests use); arouter-api and the refresh layout still
   call android.support.*, so their classes are rewritten to androidx first, as the vendors' jetifier does;
 - compiles each AAR's res and src/main/res with Debian's aapt2 and links them against Debian's
-  framework-res.apk into target/resources.ap_, pinning the drawable ids that the first commit's R$drawable
+  framework-res.apk into target/resources.ap_, pinning the drawable ids that the sources' R$drawable
   classes hold;
 - writes one R class for each package whose R the code imports and for each AAR (limited to the names in
   that AAR's R.txt), all with the one id set;
@@ -22,7 +22,7 @@ FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.organdroids.iconcts.wifi'
 CODE_PACKAGES = [APP_PACKAGE, 'com.ixverex.wifi_fast', 'com.vivo.didils', 'com.oppo.didios', 'com.ixverex.didiicon',
                  'com.ixverex.gromore', 'com.kwad.sdk']
-# these packages hold a top-level R$drawable class of the first commit, which a nested R.drawable would clash with
+# these packages hold a top-level R$drawable class in the sources, which a nested R.drawable would clash with
 OWN_DRAWABLE_CLASS = ['com.oppo.didios', 'com.ixverex.didiicon', 'com.ixverex.devicestool', 'com.tallavel.ctswifi']
 # android.support names that arouter-api 1.5.2 and refresh-layout-kernel 2.1.0 call, and their androidx homes
 JETIFY = {

@@ -57,7 +57,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The app's start: launcher and privacy answer (J1), main tabs (J2), location permission (J3), hot launch (J26). */
+/** The app's start: launcher and privacy answer, main tabs, location permission, hot launch. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -81,7 +81,7 @@ public class StartTest {
         EventBus.getDefault().unregister(this);
     }
 
-    // ---- J1: launcher, privacy agreement, splash, tabs ----
+    // ---- launcher, privacy agreement, splash, tabs ----
 
     @Test
     public void firstStartAsksForConsentThenOpensTheTabs() {
@@ -165,7 +165,7 @@ public class StartTest {
         assertStarted(launch, BaseTabActivity.class);
     }
 
-    // ---- J2: main tabs ----
+    // ---- main tabs ----
 
     @Test
     public void tabsShowTheirFragmentsAndBackTwiceLeaves() {
@@ -212,7 +212,7 @@ public class StartTest {
         }
     }
 
-    // ---- J3: location permission ----
+    // ---- location permission ----
 
     @Test
     public void openWifiAsksForLocationShowsTheBannerThenLetsHomeScan() {
@@ -260,7 +260,7 @@ public class StartTest {
         assertTrue(afterLocation.isEmpty());
     }
 
-    // ---- J26: hot launch ----
+    // ---- hot launch ----
 
     @Test
     public void comingBackToTheForegroundShowsTheSplashThatFinishes() {

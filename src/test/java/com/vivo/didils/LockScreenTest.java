@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
-/** J29: the lock screen (screen watch, config fetch, news and clock styles, unlock by slide). */
+/** The lock screen (screen watch, config fetch, news and clock styles, unlock by slide). */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenTest {
 
@@ -87,7 +87,7 @@ public class LockScreenTest {
         RxJavaPlugins.reset();
     }
 
-    /** J29: consent given -> config fetched and screen watched; screen off -> the news lock screen, once per interval. */
+    /** Consent given -> config fetched and screen watched; screen off -> the news lock screen, once per interval. */
     @Test
     public void screenOffAfterConsentShowsNewsLockScreen() throws Exception {
         server = ApiStandInServer.start(18090);

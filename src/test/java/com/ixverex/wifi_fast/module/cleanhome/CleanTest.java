@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Cleaning (J14-J18) on Robolectric's PackageManager. The routes to the cleaning pages and the result page
+ * Cleaning on Robolectric's PackageManager. The routes to the cleaning pages and the result page
  * are hidden strings, as are all extra and preference keys (all ""), so a page is started as its route
  * would start it: the type under the hidden key.
  */
@@ -156,7 +156,7 @@ public class CleanTest {
         return seen;
     }
 
-    // J14: the scan steps through the installed packages after a random start (at least the first is left
+    // The scan steps through the installed packages after a random start (at least the first is left
     // out; the last one's step gives way to the end at once), with a running total; it ends with the total
     // and the clean button. The grid holds the four features, each opening its page.
     @Test
@@ -180,14 +180,14 @@ public class CleanTest {
         assertTrue(page(types.get(0)).getSupportFragmentManager().getFragments().get(0) instanceof MemoryFragment);
     }
 
-    // J14 branch: with only the app itself installed the scan still ends with its total and the clean.
+    // With only the app itself installed the scan still ends with its total and the clean.
     @Test
     public void cleanHomeScansASingleInstalledPackage() {
         View tab = cleanHomeTab();
         assertTrue(followScan(tab).isEmpty());
     }
 
-    // J14 branch: after a clean (its result page stores the time) the tab shows the done state for 5 minutes,
+    // After a clean (its result page stores the time) the tab shows the done state for 5 minutes,
     // then scans again.
     @Test
     public void cleanHomeShowsTheDoneStateWithinFiveMinutesOfAClean() {
@@ -220,7 +220,7 @@ public class CleanTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    // J15: three groups load, the first opens with its entries, groups fold and unfold.
+    // Three groups load, the first opens with its entries, groups fold and unfold.
     @Test
     public void junkCleanListsThreeGroupsAndExpands() throws Exception {
         SecondPageActivity activity = page(4);
@@ -247,7 +247,7 @@ public class CleanTest {
         assertEquals(5, list.getAdapter().getItemCount());
     }
 
-    // J15 branch: an unticked entry (or group) is left out of the total that the clean removes.
+    // An unticked entry (or group) is left out of the total that the clean removes.
     @Test
     public void junkCleanUntickedEntriesAreLeftOutOfTheTotal() throws Exception {
         SecondPageActivity activity = page(4);
@@ -279,7 +279,7 @@ public class CleanTest {
         assertTrue(group(list, 0).getBinding().checkBox.isChecked());
     }
 
-    // J16-J18: memory boost, CPU cooler and battery saver list the first six installed apps (icon and
+    // Memory boost, CPU cooler and battery saver list the first six installed apps (icon and
     // name).
     @Test
     public void memoryCpuAndBatteryListUpToSixInstalledApps() {

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-/** The Home tab (J4-J8): HomeFragment as the first tab of BaseTabActivity, over Robolectric's WifiManager. */
+/** The Home tab: HomeFragment as the first tab of BaseTabActivity, over Robolectric's WifiManager. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private static final String HIDDEN = StringDecoder.decode(new byte[]{}, new byte[]{});

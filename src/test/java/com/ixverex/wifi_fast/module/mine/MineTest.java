@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The Mine tab and the screens behind it (J19-J24), the developer screen (J25) and the widget (J27). */
+/** The Mine tab and the screens behind it, the developer screen and the widget. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     private static final String HIDDEN = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -54,7 +54,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Feature pages (J9-J13). The routes to these pages and all their extra and preference keys are hidden
+ * Feature pages. The routes to these pages and all their extra and preference keys are hidden
  * strings (all ""), so each page is started as its route would start it: the type under the hidden key.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -150,7 +150,7 @@ public class PagesTest {
         return (long) (Double.parseDouble(m.group(1)) * unit);
     }
 
-    // J9: each type shows its fragment; the nav bar's back closes the page (speed up goes on to its next
+    // Each type shows its fragment; the nav bar's back closes the page (speed up goes on to its next
     // step instead).
     @Test
     public void pageHostShowsTheFragmentOfItsTypeAndClosesOnNavBack() throws Exception {
@@ -168,7 +168,7 @@ public class PagesTest {
         }
     }
 
-    // J10: a real download from the speed-test host moves the dial and shows the figures, then goes on.
+    // A real download from the speed-test host moves the dial and shows the figures, then goes on.
     @Test
     public void speedTestDownloadsFromTheHostAndShowsTheFigures() throws Exception {
         server = SpeedTestServer.start(0, 3L << 20, 1L << 20).useAsSpeedTestHost();
@@ -195,7 +195,7 @@ public class PagesTest {
         assertNull("no error message", ShadowToast.getTextOfLatestToast());
     }
 
-    // J10: a run whose download fails still ends, with nothing measured (0).
+    // A run whose download fails still ends, with nothing measured (0).
     @Test
     public void speedTestEndsWhenTheDownloadFails() throws Exception {
         SpeedTestServer closed = SpeedTestServer.start(0, 1L << 20, 0);
@@ -208,7 +208,7 @@ public class PagesTest {
         assertEquals(0, bytesPerSecond(text(failed.getWindow().getDecorView(), R.id.tv_download_desc)));
     }
 
-    // J10: leaving during the test stops the download: nothing of it reaches the page after it is gone.
+    // Leaving during the test stops the download: nothing of it reaches the page after it is gone.
     @Test
     public void leavingTheSpeedTestStopsIt() throws Exception {
         server = SpeedTestServer.start(0, 3L << 20, 1L << 20).useAsSpeedTestHost();
@@ -224,7 +224,7 @@ public class PagesTest {
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
-    // J11: the stored Wi-Fi name, the checklist item by item to its end.
+    // The stored Wi-Fi name, the checklist item by item to its end.
     @Test
     public void safetyCheckShowsTheWifiNameAndRunsTheChecklistToItsEnd() {
         MMKV.defaultMMKV().encode(KEY, "HomeNet");
@@ -236,7 +236,7 @@ public class PagesTest {
         assertTrue("one item after another: " + took, took >= 7 * 1500);
     }
 
-    // J12 (tab): the checklist runs in the Speed up tab and the figure shows there; a second visit within
+    // The checklist runs in the Speed up tab and the figure shows there; a second visit within
     // 5 minutes shows the done state at once.
     @Test
     public void speedUpTabShowsTheResultInlineAndTheDoneStateWithinFiveMinutes() {
@@ -271,7 +271,7 @@ public class PagesTest {
         throw new AssertionError("Speed up tab not shown");
     }
 
-    // J12 (page type 2) and its 5-minute cooldown: the checklist runs; once the result page stored the time,
+    // As a page (type 2), with its 5-minute cooldown: the checklist runs; once the result page stored the time,
     // the page runs none; 5 minutes later the checklist runs again.
     @Test
     public void speedUpPageKeepsTheFiveMinuteCooldown() {
@@ -290,7 +290,7 @@ public class PagesTest {
         assertNotNull(((RecyclerView) after.findViewById(R.id.rv_speedup)).getAdapter());
     }
 
-    // J13: each type's result, and the time of the feature stored (the clean tab's 5-minute check reads it).
+    // Each type's result, and the time of the feature stored (the clean tab's 5-minute check reads it).
     @Test
     public void resultPageShowsTheResultOfEachTypeAndStoresItsTime() {
         Bundle figures = new Bundle();
@@ -319,7 +319,7 @@ public class PagesTest {
         assertTrue(System.currentTimeMillis() - SettingsCache.getNextRun() < 60000);
     }
 
-    // J13: speed up and memory results go back to the tabs for new users, others just close.
+    // Speed up and memory results go back to the tabs for new users, others just close.
     @Test
     public void resultPageGoesBackToTheTabsForNewUsers() {
         ResultPageActivity speedUp = result(new Intent().putExtra(KEY, 2));

@@ -29,13 +29,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
-/** J30: the outside popup (DiDiActivity): countdown, button, video ad stand-in, then the inner action. */
+/** The outside popup (DiDiActivity): countdown, button, video ad stand-in, then the inner action. */
 @RunWith(RobolectricTestRunner.class)
 public class OutsidePopupTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** J30: opened from the demo page; the button runs the video ad (no ad), then the feature's page opens. */
+    /** Opened from the demo page; the button runs the video ad (no ad), then the feature's page opens. */
     @Test
     public void buttonRunsInnerAction() {
         DiDiDemoActivity demo = Robolectric.buildActivity(DiDiDemoActivity.class).setup().get();

@@ -82,7 +82,7 @@ public class LockScreenActivity extends AppCompatActivity implements LockScreenL
             view.show(this);
         } else {
             setContentView(R.layout.lock_activity_didils);
-            ((LockScreenLayout) findViewById(R.id.lock_screen_layout)).setHanlder(this);
+            ((LockScreenLayout) findViewById(R.id.lock_screen_layout)).setHandler(this);
         }
     }
 

@@ -31,7 +31,7 @@ public class LockScreenLayout extends ConstraintLayout implements View.OnTouchLi
     private static final float EXIT_SLOP = 1f / 3f;
     private float mDownX, mStartX, mTranslateX;
     private float mDownY, mStartY, mTranslateY;
-    private LockerScreenViewHandler mHanlder;
+    private LockerScreenViewHandler mHandler;
     private static final long DELAY_TIME = 500;
     private boolean mIsTouchPhoneCall = false;
     private boolean mIsTouchTakePhoto = false;
@@ -99,8 +99,8 @@ public class LockScreenLayout extends ConstraintLayout implements View.OnTouchLi
             public void onAnimationEnd(Animation animation) {
                 mState = STATE_NONE;
                 if (finish) {
-                    if (mHanlder != null){
-                        mHanlder.lockerScreenExit();
+                    if (mHandler != null){
+                        mHandler.lockerScreenExit();
                     }
                 } else {
                     int desX = getMeasuredWidth();
@@ -136,13 +136,13 @@ public class LockScreenLayout extends ConstraintLayout implements View.OnTouchLi
             @Override
             public void onAnimationEnd(Animation animation) {
                 mState = STATE_NONE;
-                if (finish && mHanlder != null) {
+                if (finish && mHandler != null) {
                     if (mIsTouchPhoneCall) {
-                        mHanlder.slideLockScreenOutFromLeft();
+                        mHandler.slideLockScreenOutFromLeft();
                     } else if (mIsTouchTakePhoto) {
-                        mHanlder.slideLockScreenOutFromRight();
+                        mHandler.slideLockScreenOutFromRight();
                     }
-                    mHanlder.lockerScreenExit();
+                    mHandler.lockerScreenExit();
                 }
                 if (recover) {
                     smoothScroll_Y_To(v, 0, false, false);
@@ -262,8 +262,8 @@ public class LockScreenLayout extends ConstraintLayout implements View.OnTouchLi
         return true;
     }
 
-    public void setHanlder(LockerScreenViewHandler hanlder) {
-        this.mHanlder = hanlder;
+    public void setHandler(LockerScreenViewHandler handler) {
+        this.mHandler = handler;
     }
 
     public interface LockerScreenViewHandler {

@@ -42,7 +42,7 @@ public class FloatAdView extends FrameLayout {
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     private long DEFAULT_PERIOD = 30 * 1000;
     private String AD_POSITION_20001 = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private AdLoader mFlowAdWorker2;
+    private AdLoader mFlowAdLoader;
     private int mType = -1;
     private String mSessionId = "";
     private String mAction = "";
@@ -113,10 +113,10 @@ public class FloatAdView extends FrameLayout {
             return;
         }
         LogUtils.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (mFlowAdWorker2 != null) {
-            mFlowAdWorker2.destroy();
+        if (mFlowAdLoader != null) {
+            mFlowAdLoader.destroy();
         }
-        mFlowAdWorker2 = new AdLoader();
+        mFlowAdLoader = new AdLoader();
         AdContainer adContainer = new AdContainer();
         adContainer.setAdType(2);
         adContainer.setWidth(230);
@@ -132,7 +132,7 @@ public class FloatAdView extends FrameLayout {
 
         ComponentShell.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        mFlowAdWorker2.load(activity, KeyConstants.FLOW_AD_KEY, adContainer, new AdEventListener() {
+        mFlowAdLoader.load(activity, KeyConstants.FLOW_AD_KEY, adContainer, new AdEventListener() {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
@@ -141,8 +141,8 @@ public class FloatAdView extends FrameLayout {
                 ComponentShell.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 setVisibility(VISIBLE);
-                if (mFlowAdWorker2 != null) {
-                    mFlowAdWorker2.show(activity);
+                if (mFlowAdLoader != null) {
+                    mFlowAdLoader.show(activity);
                 }
             }
 
@@ -158,7 +158,7 @@ public class FloatAdView extends FrameLayout {
                 LogUtils.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ComponentShell.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdInfo adInfo = mFlowAdWorker2.getAdInfo();
+                AdInfo adInfo = mFlowAdLoader.getAdInfo();
                 if (adInfo != null) {
                     AdStatistics.report(false, StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getAdUnitId(),
                             adInfo.getAdNetworkPlatformId(), adInfo.getAdNetworkRitId(),
@@ -183,7 +183,7 @@ public class FloatAdView extends FrameLayout {
             public void onAdClicked() {
                 super.onAdClicked();
                 LogUtils.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdInfo adInfo = mFlowAdWorker2.getAdInfo();
+                AdInfo adInfo = mFlowAdLoader.getAdInfo();
                 if (adInfo != null) {
                     AdStatistics.report(true, StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getAdUnitId(),
                             adInfo.getAdNetworkPlatformId(), adInfo.getAdNetworkRitId(),
@@ -258,9 +258,9 @@ public class FloatAdView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (mFlowAdWorker2 != null) {
-            mFlowAdWorker2.destroy();
-            mFlowAdWorker2 = null;
+        if (mFlowAdLoader != null) {
+            mFlowAdLoader.destroy();
+            mFlowAdLoader = null;
             LogUtils.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 

@@ -45,8 +45,7 @@ public final class DiDiLSViewModel extends BaseViewModel {
 
     public final void getConfigList(Function1<? super DiDiConfigBean, Unit> successBlock,
             Function1<? super ErrorEvent, Unit> errorBlock) {
-        DiDiLSViewModel viewModel = this;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this),
                 Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 new GetConfigListSuspend(errorBlock, successBlock, null));
     }
@@ -120,9 +119,8 @@ public final class DiDiLSViewModel extends BaseViewModel {
                 if (state <= 2) {
                     NetResult result = (NetResult) $result;
                     if (!result.isSuccess()) {
-                        Function1 l3 = errorBlock;
-                        if (l3 != null) {
-                            l3.invoke(new ErrorEvent(-1, result.getMsg(), false, 0, 12, null));
+                        if (errorBlock != null) {
+                            errorBlock.invoke(new ErrorEvent(-1, result.getMsg(), false, 0, 12, null));
                         }
                         return Unit.INSTANCE;
                     }
@@ -139,9 +137,8 @@ public final class DiDiLSViewModel extends BaseViewModel {
                     }
                     txtRef.element = txt;
                     if (txt == null || txt.length() == 0) {
-                        Function1 l4 = errorBlock;
-                        if (l4 != null) {
-                            l4.invoke(new ErrorEvent(-1, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 0, 12, null));
+                        if (errorBlock != null) {
+                            errorBlock.invoke(new ErrorEvent(-1, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 0, 12, null));
                         }
                         return Unit.INSTANCE;
                     }
@@ -157,14 +154,12 @@ public final class DiDiLSViewModel extends BaseViewModel {
                 }
                 DiDiConfigBean config = (DiDiConfigBean) $result;
                 DiDiLSConfigManager.saveDiDiConfig(config);
-                Function1 l6 = successBlock;
-                if (l6 != null) {
-                    l6.invoke(config);
+                if (successBlock != null) {
+                    successBlock.invoke(config);
                 }
             } catch (Throwable e) {
-                Function1 l7 = errorBlock;
-                if (l7 != null) {
-                    l7.invoke(new ErrorEvent(-1, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 0, 12, null));
+                if (errorBlock != null) {
+                    errorBlock.invoke(new ErrorEvent(-1, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 0, 12, null));
                 }
             }
             return Unit.INSTANCE;

@@ -14,7 +14,6 @@ import android.widget.TextClock;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ads.nativead.Preconditions;
-import com.ads.nativead.RecyclerConfig;
 import com.ixverex.wifi_fast.StringDecoder;
 
 import java.util.Calendar;
@@ -64,7 +63,6 @@ public final class AlexTextClock extends TextClock {
         super.onAttachedToWindow();
         Calendar tmp = Calendar.getInstance();
         tmp.setTimeInMillis(System.currentTimeMillis());
-        RecyclerConfig recyclerConfig = RecyclerConfig.INSTANCE;
         this.mTime = tmp;
         CharSequence text = DateFormat.format(this.timeFormat, tmp);
         this.setText(text);
@@ -80,9 +78,7 @@ public final class AlexTextClock extends TextClock {
         if (this.mIntentReceiver != null) {
             Context context = this.getContext();
             if (context != null) {
-                Context targetContext = context;
-                BroadcastReceiver receiver = this.mIntentReceiver;
-                LocalBroadcastManager.getInstance(targetContext).registerReceiver(receiver, intentFilter);
+                LocalBroadcastManager.getInstance(context).registerReceiver(this.mIntentReceiver, intentFilter);
             }
         }
 
@@ -93,10 +89,9 @@ public final class AlexTextClock extends TextClock {
         super.onDetachedFromWindow();
         Context context = this.getContext();
         if (context != null) {
-            Context targetContext = context;
             BroadcastReceiver receiver = mIntentReceiver;
             if (receiver != null) {
-                LocalBroadcastManager.getInstance(targetContext).unregisterReceiver(receiver);
+                LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
             }
         }
 

@@ -30,16 +30,16 @@ public final class ConfigManager {
         return ConfigManager.INSTANCE.getProxy().getLong2(KEY_CONFIG_LOCKSCREEN_NEWINFO_SAFE_INTERVAL, 60 * 1000);
     }
 
-    public static final void setKeyConfigLockNewsInfoIntervalTimeMillsSafe(final long intervelTime) {
-        ConfigManager.INSTANCE.getProxy().putLong2(KEY_CONFIG_LOCKSCREEN_NEWINFO_SAFE_INTERVAL, intervelTime);
+    public static final void setKeyConfigLockNewsInfoIntervalTimeMillsSafe(final long intervalTime) {
+        ConfigManager.INSTANCE.getProxy().putLong2(KEY_CONFIG_LOCKSCREEN_NEWINFO_SAFE_INTERVAL, intervalTime);
     }
 
     public static final long getKeyConfigLockScreenIntervalTimeMills() {
         return ConfigManager.INSTANCE.getProxy().getLong2(KEY_CONFIG_LOCKSCREEN_INTERVAL_TIME, 60 * 1000);
     }
 
-    public static final void setKeyConfigLockScreenIntervalTimeMills(final long intervelTime) {
-        ConfigManager.INSTANCE.getProxy().putLong2(KEY_CONFIG_LOCKSCREEN_INTERVAL_TIME, intervelTime);
+    public static final void setKeyConfigLockScreenIntervalTimeMills(final long intervalTime) {
+        ConfigManager.INSTANCE.getProxy().putLong2(KEY_CONFIG_LOCKSCREEN_INTERVAL_TIME, intervalTime);
     }
 
     public static final long getKeyConfigLockScreenLastShowTime() {
@@ -61,14 +61,12 @@ public final class ConfigManager {
 
 
     private final MmkvPreferences getProxy() {
-        MmkvPreferences preferences = MmkvPreferences.getInstance();
-        return preferences;
+        return MmkvPreferences.getInstance();
     }
 
     public static final ConfigManager INSTANCE;
 
     static {
-        ConfigManager instance = new ConfigManager();
-        INSTANCE = instance;
+        INSTANCE = new ConfigManager();
     }
 }

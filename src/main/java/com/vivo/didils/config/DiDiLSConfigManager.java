@@ -29,8 +29,7 @@ public final class DiDiLSConfigManager {
     }
 
     private final MMKV getProxy() {
-        MMKV mmkv = MmkvPreferences.getInstance().getMmkv(DIDI_CONFIG_NAME);
-        return mmkv;
+        return MmkvPreferences.getInstance().getMmkv(DIDI_CONFIG_NAME);
     }
 
 
@@ -58,8 +57,8 @@ public final class DiDiLSConfigManager {
     }
 
 
-    public static final void saveDiDiTypeLastTime(final String type, final long count) {
-        DiDiLSConfigManager.INSTANCE.getProxy().putLong(type +  StringDecoder.decode(new byte[]{}, new byte[]{}), count);
+    public static final void saveDiDiTypeLastTime(final String type, final long lastTime) {
+        DiDiLSConfigManager.INSTANCE.getProxy().putLong(type +  StringDecoder.decode(new byte[]{}, new byte[]{}), lastTime);
     }
 
     private DiDiLSConfigManager() {
@@ -72,7 +71,6 @@ public final class DiDiLSConfigManager {
     public static final DiDiLSConfigManager INSTANCE;
 
     static {
-        DiDiLSConfigManager instance = new DiDiLSConfigManager();
-        INSTANCE = instance;
+        INSTANCE = new DiDiLSConfigManager();
     }
 }

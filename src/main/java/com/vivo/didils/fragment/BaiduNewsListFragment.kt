@@ -52,12 +52,12 @@ class BaiduNewsListFragment : VisibilityFragment() {
 
         @JvmStatic
         fun newInstance(type: String? = null, notShowStatusBar: Boolean): BaiduNewsListFragment {
-            val framgent = BaiduNewsListFragment()
+            val fragment = BaiduNewsListFragment()
             val bundle = Bundle()
             bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), type)
             bundle.putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), notShowStatusBar)
-            framgent.arguments = bundle
-            return framgent
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
@@ -79,7 +79,7 @@ class BaiduNewsListFragment : VisibilityFragment() {
 
         addStatusBarHeight()
         initChannelFragments()
-        initRecycleView()
+        initViewPager()
         initTabMediator()
     }
 
@@ -124,7 +124,7 @@ class BaiduNewsListFragment : VisibilityFragment() {
         }
     }
 
-    private fun initRecycleView() {
+    private fun initViewPager() {
         activity?.let {
 
             mChannelPagerAdapter = ChannelPagerAdapter(mChannelFragments, it)

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ads.nativead.Preconditions;
 import com.ads.nativead.CipherUtil;
 import com.vivo.didils.fragment.CpuAdHelper;
-import com.ads.nativead.RecyclerConfig;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -44,7 +43,7 @@ import java.util.UUID;
 public final class NewsListFragment extends Fragment implements NativeCPUManager.CPUAdListener {
 
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
     private MyAdapter mAdapter;
     private int mChannel;
     private Context mContext;
@@ -80,15 +79,14 @@ public final class NewsListFragment extends Fragment implements NativeCPUManager
             String userId = instance.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             // Generate and persist a custom user id on first use
             if (TextUtils.isEmpty(userId)) {
-                String it = UUID.randomUUID().toString();
-                Preconditions.checkNotNullExpressionValue(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                String encrypted = CipherUtil.encrypt$default(it, StringDecoder.decode(new byte[]{}, new byte[]{}), "", false, 4, (Object) null);
+                String uuid = UUID.randomUUID().toString();
+                Preconditions.checkNotNullExpressionValue(uuid, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                String encrypted = CipherUtil.encrypt$default(uuid, StringDecoder.decode(new byte[]{}, new byte[]{}), "", false, 4, null);
                 if (encrypted == null) {
                     throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                String userId2 = encrypted.substring(0, 16);
-                Preconditions.checkNotNullExpressionValue(userId2, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                userId = userId2;
+                userId = encrypted.substring(0, 16);
+                Preconditions.checkNotNullExpressionValue(userId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 instance.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), userId);
             }
             builder.setCustomUserId(userId);
@@ -97,7 +95,6 @@ public final class NewsListFragment extends Fragment implements NativeCPUManager
             MobadsPermissionSettings.setPermissionReadDeviceID(true);
             MobadsPermissionSettings.setPermissionAppList(true);
             this.mCpuManager = cpuManager;
-            RecyclerConfig config = RecyclerConfig.INSTANCE;
         }
     }
 
@@ -207,15 +204,13 @@ public final class NewsListFragment extends Fragment implements NativeCPUManager
             if (mPageIndex == 1) {
                 this.nrAdList.clear();
                 this.nrAdList.addAll(list);
-                BaseRecycleViewAdapter mAdapter = this.mAdapter;
-                if (mAdapter != null) {
-                    mAdapter.setData(this.nrAdList);
+                if (this.mAdapter != null) {
+                    this.mAdapter.setData(this.nrAdList);
                 }
             } else {
                 this.nrAdList.addAll(list);
-                BaseRecycleViewAdapter mAdapter2 = this.mAdapter;
-                if (mAdapter2 != null) {
-                    mAdapter2.addDataEnd(list);
+                if (this.mAdapter != null) {
+                    this.mAdapter.addDataEnd(list);
                 }
             }
         }

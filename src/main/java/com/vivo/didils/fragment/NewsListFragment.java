@@ -100,7 +100,7 @@ public final class NewsListFragment extends Fragment implements NativeCPUManager
 
     private final void initAdListView() {
         this.mAdapter = new MyAdapter();
-        RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = getView().findViewById(R.id.recyclerView);
         if (recyclerView != null) {
             recyclerView.setAdapter(this.mAdapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
@@ -108,7 +108,7 @@ public final class NewsListFragment extends Fragment implements NativeCPUManager
     }
 
     private final void initListener() {
-        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) getView().findViewById(R.id.smartRefresh);
+        SmartRefreshLayout smartRefreshLayout = getView().findViewById(R.id.smartRefresh);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public final void onRefresh(RefreshLayout it) {
@@ -146,10 +146,10 @@ public final class NewsListFragment extends Fragment implements NativeCPUManager
 
     public final void loadFinish() {
         if (this.isFirstLoad) {
-            LinearLayout linearLayout = (LinearLayout) getView().findViewById(R.id.ll_loading_layout);
+            LinearLayout linearLayout = getView().findViewById(R.id.ll_loading_layout);
             Preconditions.checkNotNullExpressionValue(linearLayout, StringDecoder.decode(new byte[]{}, new byte[]{}));
             linearLayout.setVisibility(8);
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) getView().findViewById(R.id.smartRefresh);
+            SmartRefreshLayout smartRefreshLayout = getView().findViewById(R.id.smartRefresh);
             Preconditions.checkNotNullExpressionValue(smartRefreshLayout, StringDecoder.decode(new byte[]{}, new byte[]{}));
             smartRefreshLayout.setVisibility(0);
             this.isFirstLoad = false;
@@ -288,10 +288,9 @@ public final class NewsListFragment extends Fragment implements NativeCPUManager
         @Override
         protected void showItemView(RecyclerView.ViewHolder viewHolder, int i) {
             Preconditions.checkNotNullParameter(viewHolder, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Object obj = nrAdList.get(i);
-            Preconditions.checkNotNullExpressionValue(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            IBasicCPUData iBasicCPUData = (IBasicCPUData) obj;
-            NativeCPUView nativeCPUView = (NativeCPUView) viewHolder.itemView.findViewById(R.id.viewCotent);
+            IBasicCPUData iBasicCPUData = nrAdList.get(i);
+            Preconditions.checkNotNullExpressionValue(iBasicCPUData, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            NativeCPUView nativeCPUView = viewHolder.itemView.findViewById(R.id.viewCotent);
             nativeCPUView.setItemData(iBasicCPUData, this.aq);
             nativeCPUView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -134,10 +134,10 @@ public final class NewsListFragment extends Fragment implements NativeCPUManager
     public final void isNoAd(boolean isNullAd) {
         View emptyLayout = getView().findViewById(R.id.cl_empty_layout);
         Preconditions.checkNotNullExpressionValue(emptyLayout, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        emptyLayout.setVisibility(isNullAd ? 0 : 8);
+        emptyLayout.setVisibility(isNullAd ? View.VISIBLE : View.GONE);
         RecyclerView recyclerView = getView().findViewById(R.id.recyclerView);
         Preconditions.checkNotNullExpressionValue(recyclerView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        recyclerView.setVisibility(isNullAd ? 8 : 0);
+        recyclerView.setVisibility(isNullAd ? View.GONE : View.VISIBLE);
     }
 
     public final void setFirstLoad(boolean z) {
@@ -148,10 +148,10 @@ public final class NewsListFragment extends Fragment implements NativeCPUManager
         if (this.isFirstLoad) {
             LinearLayout linearLayout = getView().findViewById(R.id.ll_loading_layout);
             Preconditions.checkNotNullExpressionValue(linearLayout, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             SmartRefreshLayout smartRefreshLayout = getView().findViewById(R.id.smartRefresh);
             Preconditions.checkNotNullExpressionValue(smartRefreshLayout, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            smartRefreshLayout.setVisibility(0);
+            smartRefreshLayout.setVisibility(View.VISIBLE);
             this.isFirstLoad = false;
             ((LottieAnimationView) getView().findViewById(R.id.lav_loading)).cancelAnimation();
         }

@@ -258,17 +258,17 @@ public final class NewsListFragment extends Fragment implements NativeCPUManager
     }
 
     public final class MyAdapter extends BaseRecycleViewAdapter<IBasicCPUData> {
-        private CpuAdHelper aq = mContext != null ? new CpuAdHelper(mContext) : null;
+        private CpuAdHelper cpuAdHelper = mContext != null ? new CpuAdHelper(mContext) : null;
 
         public MyAdapter() {
         }
 
-        public final CpuAdHelper getAq() {
-            return this.aq;
+        public final CpuAdHelper getCpuAdHelper() {
+            return this.cpuAdHelper;
         }
 
-        public final void setAq(CpuAdHelper aq) {
-            this.aq = aq;
+        public final void setCpuAdHelper(CpuAdHelper cpuAdHelper) {
+            this.cpuAdHelper = cpuAdHelper;
         }
 
         @Override
@@ -291,7 +291,7 @@ public final class NewsListFragment extends Fragment implements NativeCPUManager
             IBasicCPUData iBasicCPUData = nrAdList.get(i);
             Preconditions.checkNotNullExpressionValue(iBasicCPUData, StringDecoder.decode(new byte[]{}, new byte[]{}));
             NativeCPUView nativeCPUView = viewHolder.itemView.findViewById(R.id.viewCotent);
-            nativeCPUView.setItemData(iBasicCPUData, this.aq);
+            nativeCPUView.setItemData(iBasicCPUData, this.cpuAdHelper);
             nativeCPUView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {

@@ -77,14 +77,14 @@ public final class NewsListFragment2 extends VisibilityFragment {
             Preconditions.checkNotNullExpressionValue(userId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             sharedPreUtils.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), userId);
         }
-        CPUWebAdRequestParam build = new CPUWebAdRequestParam.Builder().setLpFontSize(mDefaultCpuLpFontSize).setCityIfLocalChannel(StringDecoder.decode(new byte[]{}, new byte[]{})).setCustomUserId(userId).build();
+        CPUWebAdRequestParam requestParam = new CPUWebAdRequestParam.Builder().setLpFontSize(mDefaultCpuLpFontSize).setCityIfLocalChannel(StringDecoder.decode(new byte[]{}, new byte[]{})).setCustomUserId(userId).build();
         RouteConfig routeConfig = AdManager.Companion.getRouteConfig();
         if (null != mCpuView) {
             mCpuView.onDestroy();
         }
         mCpuView = new CpuAdView(mContext,
                 routeConfig != null ? routeConfig.getRoute() : null,
-                mChannel, build, new CpuAdView.CpuAdViewInternalStatusListener() {
+                mChannel, requestParam, new CpuAdView.CpuAdViewInternalStatusListener() {
 
             @Override
             public void onAdImpression(String pId) {
@@ -93,12 +93,12 @@ public final class NewsListFragment2 extends VisibilityFragment {
                 if (getView() == null) {
                     return;
                 }
-                LinearLayout ll_loading_layout = (LinearLayout) getView().findViewById(R.id.ll_loading_layout);
-                Preconditions.checkNotNullExpressionValue(ll_loading_layout, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                ll_loading_layout.setVisibility(View.GONE);
-                FrameLayout fl_container = (FrameLayout) getView().findViewById(R.id.fl_container);
-                Preconditions.checkNotNullExpressionValue(fl_container, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                fl_container.setVisibility(View.VISIBLE);
+                LinearLayout loadingLayout = getView().findViewById(R.id.ll_loading_layout);
+                Preconditions.checkNotNullExpressionValue(loadingLayout, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                loadingLayout.setVisibility(View.GONE);
+                FrameLayout containerLayout = getView().findViewById(R.id.fl_container);
+                Preconditions.checkNotNullExpressionValue(containerLayout, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                containerLayout.setVisibility(View.VISIBLE);
 
             }
 
@@ -118,12 +118,12 @@ public final class NewsListFragment2 extends VisibilityFragment {
                 if (getView() == null) {
                     return;
                 }
-                LinearLayout ll_loading_layout = (LinearLayout) getView().findViewById(R.id.ll_loading_layout);
-                Preconditions.checkNotNullExpressionValue(ll_loading_layout, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                ll_loading_layout.setVisibility(View.GONE);
-                FrameLayout fl_container = (FrameLayout) getView().findViewById(R.id.fl_container);
-                Preconditions.checkNotNullExpressionValue(fl_container, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                fl_container.setVisibility(View.VISIBLE);
+                LinearLayout loadingLayout = getView().findViewById(R.id.ll_loading_layout);
+                Preconditions.checkNotNullExpressionValue(loadingLayout, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                loadingLayout.setVisibility(View.GONE);
+                FrameLayout containerLayout = getView().findViewById(R.id.fl_container);
+                Preconditions.checkNotNullExpressionValue(containerLayout, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                containerLayout.setVisibility(View.VISIBLE);
 
             }
 
@@ -155,11 +155,11 @@ public final class NewsListFragment2 extends VisibilityFragment {
         if (null != mCpuView) {
             mCpuView.requestData();
         }
-        FrameLayout fl_cpu = (FrameLayout) (mView == null ? null : mView.findViewById(R.id.fl_container));
+        FrameLayout cpuContainer = (FrameLayout) (mView == null ? null : mView.findViewById(R.id.fl_container));
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        if (fl_cpu != null){
-            fl_cpu.removeAllViews();
-            fl_cpu.addView(mCpuView, lp);
+        if (cpuContainer != null){
+            cpuContainer.removeAllViews();
+            cpuContainer.addView(mCpuView, lp);
         }
     }
 

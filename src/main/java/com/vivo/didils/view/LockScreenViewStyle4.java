@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.ads.nativead.ChannelUtilsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import com.ads.nativead.RecyclerConfig;
+import kotlin.Unit;
 import kotlin.ResultKt;
 import com.nativead.SuspendLambda;
 import com.blankj.utilcode.util.BarUtils;
@@ -56,7 +56,7 @@ public final class LockScreenViewStyle4 extends ConstraintLayout {
     }
 
     private final void initView() {
-        CustomSlideToUnlockView unlockView = (CustomSlideToUnlockView) this.findViewById(R.id.ls_view_close);
+        CustomSlideToUnlockView unlockView = this.findViewById(R.id.ls_view_close);
         unlockView.setCallBack(new CustomSlideToUnlockView.CallBack() {
             @Override
             public void onUnlocked() {
@@ -142,19 +142,18 @@ public final class LockScreenViewStyle4 extends ConstraintLayout {
                 BaiduNewsListFragment fragment = BaiduNewsListFragment.Companion.newInstance("", false);
                 LockScreenViewStyle4.this.baiduNewsListFragment = fragment;
                 LockScreenViewStyle4.this.jump(fragment);
-                return RecyclerConfig.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
         @Override
         public final Continuation create(Object value, Continuation completion) {
-            Function2 action = new InitFragmentAction(completion);
-            return (Continuation) action;
+            return new InitFragmentAction(completion);
         }
 
         @Override
         public final Object invoke(Object value, Object completion) {
-            return ((InitFragmentAction) this.create(value, (Continuation) completion)).invokeSuspend(RecyclerConfig.INSTANCE);
+            return ((InitFragmentAction) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         InitFragmentAction(Continuation completion) {

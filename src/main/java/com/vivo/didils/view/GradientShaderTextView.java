@@ -32,7 +32,7 @@ public final class GradientShaderTextView extends AppCompatTextView {
             if (mTranslate > this.getMeasuredWidth() + mSize) {
                 mTranslate = 0;
             }
-            mGradientMatrix.setTranslate((float) mTranslate, 0.0F);
+            mGradientMatrix.setTranslate(mTranslate, 0.0F);
             mLinearGradient.setLocalMatrix(mGradientMatrix);
 
             if (!isStop){
@@ -57,7 +57,7 @@ public final class GradientShaderTextView extends AppCompatTextView {
                 }
 
                 mLinearGradient = new LinearGradient((float) (-mSize), 0.0F, 0.0F, 0.0F, new int[]{Color.argb(102, 255, 255, 255), Color.argb(255, 255, 255, 255), Color.argb(102, 255, 255, 255)}, new float[]{0.0F, 0.5F, 1.0F}, Shader.TileMode.CLAMP);
-                paint.setShader((Shader) mLinearGradient);
+                paint.setShader(mLinearGradient);
                 mGradientMatrix = new Matrix();
             }
         }

@@ -47,7 +47,7 @@ public class FloatAdView extends FrameLayout {
     private String mSessionId = "";
     private String mAction = "";
     private ConfigJob mAutoDisposable;
-    private Runnable mCheckLockRunnable = new Runnable() {
+    private Runnable mLoadAdRunnable = new Runnable() {
         @Override
         public void run() {
             loadFlowAD();
@@ -79,7 +79,7 @@ public class FloatAdView extends FrameLayout {
                             return;
                         }
 
-                        mCheckLockRunnable.run();
+                        mLoadAdRunnable.run();
                     }
 
                     @Override
@@ -222,7 +222,7 @@ public class FloatAdView extends FrameLayout {
 
                     if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         LogUtils.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        mCheckLockRunnable.run();
+                        mLoadAdRunnable.run();
                     }
                     if (action.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         if (mAutoDisposable != null && !mAutoDisposable.isDisposed()) {

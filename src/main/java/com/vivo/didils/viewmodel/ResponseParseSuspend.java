@@ -51,7 +51,7 @@ final class ResponseParseSuspend extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure($result);
             Response response = (Response) this.responseRef.element;
 
-            NetResult str;
+            NetResult result;
             try {
                 LogUtil.d(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
@@ -59,22 +59,22 @@ final class ResponseParseSuspend extends SuspendLambda implements Function2 {
                 String decrypted = AesUtils.decrypt(body != null ? body.string() : null);
                 LogUtil.d(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + decrypted);
-                str = new NetResult<>();
+                result = new NetResult<>();
                 JSONObject json = new JSONObject(decrypted);
                 String code = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (StringUtils.equals(code,
                         StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    str.setData(GsonUtils.fromJson(json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{})).toString(), DiDiNormalBean.class));
+                    result.setData(GsonUtils.fromJson(json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{})).toString(), DiDiNormalBean.class));
                 }
-                str.setCode(code);
-                str.setMsg(json.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                result.setCode(code);
+                result.setMsg(json.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
             } catch (Exception e) {
-                str = new NetResult<>();
-                str.setCode(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                str.setMsg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                result = new NetResult<>();
+                result.setCode(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                result.setMsg(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
-            return str;
+            return result;
         }
     }
 

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ads.nativead.Preconditions;
 import com.ads.nativead.CipherUtil;
 import com.vivo.didils.fragment.CpuAdHelper;
-import com.ads.nativead.RecyclerConfig;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -44,7 +43,7 @@ import java.util.UUID;
 public final class NewsListFragment extends Fragment implements NativeCPUManager.CPUAdListener {
 
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
     private MyAdapter mAdapter;
     private int mChannel;
     private Context mContext;
@@ -80,15 +79,14 @@ public final class NewsListFragment extends Fragment implements NativeCPUManager
             String userId = instance.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             // Generate and persist a custom user id on first use
             if (TextUtils.isEmpty(userId)) {
-                String it = UUID.randomUUID().toString();
-                Preconditions.checkNotNullExpressionValue(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                String encrypted = CipherUtil.encrypt$default(it, StringDecoder.decode(new byte[]{}, new byte[]{}), "", false, 4, (Object) null);
+                String uuid = UUID.randomUUID().toString();
+                Preconditions.checkNotNullExpressionValue(uuid, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                String encrypted = CipherUtil.encrypt$default(uuid, StringDecoder.decode(new byte[]{}, new byte[]{}), "", false, 4, null);
                 if (encrypted == null) {
                     throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                String userId2 = encrypted.substring(0, 16);
-                Preconditions.checkNotNullExpressionValue(userId2, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                userId = userId2;
+                userId = encrypted.substring(0, 16);
+                Preconditions.checkNotNullExpressionValue(userId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 instance.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), userId);
             }
             builder.setCustomUserId(userId);
@@ -97,13 +95,12 @@ public final class NewsListFragment extends Fragment implements NativeCPUManager
             MobadsPermissionSettings.setPermissionReadDeviceID(true);
             MobadsPermissionSettings.setPermissionAppList(true);
             this.mCpuManager = cpuManager;
-            RecyclerConfig config = RecyclerConfig.INSTANCE;
         }
     }
 
     private final void initAdListView() {
         this.mAdapter = new MyAdapter();
-        RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = getView().findViewById(R.id.recyclerView);
         if (recyclerView != null) {
             recyclerView.setAdapter(this.mAdapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
@@ -111,7 +108,7 @@ public final class NewsListFragment extends Fragment implements NativeCPUManager
     }
 
     private final void initListener() {
-        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) getView().findViewById(R.id.smartRefresh);
+        SmartRefreshLayout smartRefreshLayout = getView().findViewById(R.id.smartRefresh);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public final void onRefresh(RefreshLayout it) {
@@ -137,10 +134,10 @@ public final class NewsListFragment extends Fragment implements NativeCPUManager
     public final void isNoAd(boolean isNullAd) {
         View emptyLayout = getView().findViewById(R.id.cl_empty_layout);
         Preconditions.checkNotNullExpressionValue(emptyLayout, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        emptyLayout.setVisibility(isNullAd ? 0 : 8);
+        emptyLayout.setVisibility(isNullAd ? View.VISIBLE : View.GONE);
         RecyclerView recyclerView = getView().findViewById(R.id.recyclerView);
         Preconditions.checkNotNullExpressionValue(recyclerView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        recyclerView.setVisibility(isNullAd ? 8 : 0);
+        recyclerView.setVisibility(isNullAd ? View.GONE : View.VISIBLE);
     }
 
     public final void setFirstLoad(boolean z) {
@@ -149,12 +146,12 @@ public final class NewsListFragment extends Fragment implements NativeCPUManager
 
     public final void loadFinish() {
         if (this.isFirstLoad) {
-            LinearLayout linearLayout = (LinearLayout) getView().findViewById(R.id.ll_loading_layout);
+            LinearLayout linearLayout = getView().findViewById(R.id.ll_loading_layout);
             Preconditions.checkNotNullExpressionValue(linearLayout, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            linearLayout.setVisibility(8);
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) getView().findViewById(R.id.smartRefresh);
+            linearLayout.setVisibility(View.GONE);
+            SmartRefreshLayout smartRefreshLayout = getView().findViewById(R.id.smartRefresh);
             Preconditions.checkNotNullExpressionValue(smartRefreshLayout, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            smartRefreshLayout.setVisibility(0);
+            smartRefreshLayout.setVisibility(View.VISIBLE);
             this.isFirstLoad = false;
             ((LottieAnimationView) getView().findViewById(R.id.lav_loading)).cancelAnimation();
         }
@@ -207,15 +204,13 @@ public final class NewsListFragment extends Fragment implements NativeCPUManager
             if (mPageIndex == 1) {
                 this.nrAdList.clear();
                 this.nrAdList.addAll(list);
-                BaseRecycleViewAdapter mAdapter = this.mAdapter;
-                if (mAdapter != null) {
-                    mAdapter.setData(this.nrAdList);
+                if (this.mAdapter != null) {
+                    this.mAdapter.setData(this.nrAdList);
                 }
             } else {
                 this.nrAdList.addAll(list);
-                BaseRecycleViewAdapter mAdapter2 = this.mAdapter;
-                if (mAdapter2 != null) {
-                    mAdapter2.addDataEnd(list);
+                if (this.mAdapter != null) {
+                    this.mAdapter.addDataEnd(list);
                 }
             }
         }
@@ -263,17 +258,17 @@ public final class NewsListFragment extends Fragment implements NativeCPUManager
     }
 
     public final class MyAdapter extends BaseRecycleViewAdapter<IBasicCPUData> {
-        private CpuAdHelper aq = mContext != null ? new CpuAdHelper(mContext) : null;
+        private CpuAdHelper cpuAdHelper = mContext != null ? new CpuAdHelper(mContext) : null;
 
         public MyAdapter() {
         }
 
-        public final CpuAdHelper getAq() {
-            return this.aq;
+        public final CpuAdHelper getCpuAdHelper() {
+            return this.cpuAdHelper;
         }
 
-        public final void setAq(CpuAdHelper aq) {
-            this.aq = aq;
+        public final void setCpuAdHelper(CpuAdHelper cpuAdHelper) {
+            this.cpuAdHelper = cpuAdHelper;
         }
 
         @Override
@@ -293,11 +288,10 @@ public final class NewsListFragment extends Fragment implements NativeCPUManager
         @Override
         protected void showItemView(RecyclerView.ViewHolder viewHolder, int i) {
             Preconditions.checkNotNullParameter(viewHolder, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Object obj = nrAdList.get(i);
-            Preconditions.checkNotNullExpressionValue(obj, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            IBasicCPUData iBasicCPUData = (IBasicCPUData) obj;
-            NativeCPUView nativeCPUView = (NativeCPUView) viewHolder.itemView.findViewById(R.id.viewCotent);
-            nativeCPUView.setItemData(iBasicCPUData, this.aq);
+            IBasicCPUData iBasicCPUData = nrAdList.get(i);
+            Preconditions.checkNotNullExpressionValue(iBasicCPUData, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            NativeCPUView nativeCPUView = viewHolder.itemView.findViewById(R.id.viewCotent);
+            nativeCPUView.setItemData(iBasicCPUData, this.cpuAdHelper);
             nativeCPUView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.google.gson.JsonParser;
-import com.ixverex.wifi_fast.module.app.AppInitializer2;
+import com.ixverex.wifi_fast.module.app.StartupInitializer;
 import com.ixverex.wifi_fast.standin.ApiStandInServer;
 
 import java.lang.reflect.Field;
@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J28: the calls the app makes once the user consents (AppInitializer2.initDeferred -> LaunchInitializer: the
+ * J28: the calls the app makes once the user consents (StartupInitializer.initDeferred -> LaunchInitializer: the
  * switch config, the user info) through ApiClient2 and ApiClient's interceptors, against the stand-in server at
  * the address surefire sets.
  */
@@ -75,10 +75,10 @@ public class ServerCallsTest {
 
     /** What the consented start runs, once per process: made to run again for each call here. */
     private static void initDeferred() throws Exception {
-        Field done = AppInitializer2.class.getDeclaredField("deferredDone");
+        Field done = StartupInitializer.class.getDeclaredField("deferredDone");
         done.setAccessible(true);
-        done.setBoolean(AppInitializer2.INSTANCE, false);
-        AppInitializer2.INSTANCE.initDeferred();
+        done.setBoolean(StartupInitializer.INSTANCE, false);
+        StartupInitializer.INSTANCE.initDeferred();
     }
 
     /** Runs the main looper until the condition holds (the calls answer on OkHttp's threads, then on main). */

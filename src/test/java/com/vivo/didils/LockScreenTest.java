@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixverex.toolstatics.ComponentShell;
-import com.ixverex.wifi_fast.module.app.AppInitializer2;
+import com.ixverex.wifi_fast.module.app.StartupInitializer;
 import com.ixverex.wifi_fast.standin.ApiStandInServer;
 import com.vivo.didils.config.ConfigManager;
 import com.vivo.didils.config.DiDiLSConfigManager;
@@ -70,9 +70,9 @@ public class LockScreenTest {
         // once-per-process flags of the join, so that each test starts it afresh
         setStatic(LockScreenActivity.class, "sWatching", false);
         setStatic(ScreenWatch.class, "sIsScreenOff", false);
-        Field done = AppInitializer2.class.getDeclaredField("deferredDone");
+        Field done = StartupInitializer.class.getDeclaredField("deferredDone");
         done.setAccessible(true);
-        done.setBoolean(AppInitializer2.INSTANCE, false);
+        done.setBoolean(StartupInitializer.INSTANCE, false);
         DiDiLSConfigManager.saveDiDiConfig(null);
     }
 

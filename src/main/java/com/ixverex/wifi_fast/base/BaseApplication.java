@@ -28,7 +28,7 @@ import com.ixverex.gromore.AdManager;
 import com.ixverex.toolstatics.ComponentShell;
 import com.ixverex.wifi_fast.OneConstant;
 import com.ixverex.wifi_fast.StringDecoder;
-import com.ixverex.wifi_fast.module.app.AppInitializer2;
+import com.ixverex.wifi_fast.module.app.StartupInitializer;
 import com.ixverex.wifi_fast.module.app.RouteRegistry;
 import com.ixverex.wifi_fast.module.launch.activity.LaunchActivity;
 import com.oppo.didios.AppConfig;
@@ -75,16 +75,16 @@ public final class BaseApplication extends Application {
             ActivityMonitor.initialize(this);
             if (SettingsCache.isOverride()) {
                 ComponentShell.putEntry(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AppInitializer2.INSTANCE.initDeferred();
+                StartupInitializer.INSTANCE.initDeferred();
             }
             if (!SettingsCache.isSynced()) {
                 LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 SensorViewModelHolder.storeDotDefault$default(SensorViewModelHolder.INSTANCE, 26, null, 2, null);
                 ComponentShell.putEntry(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AppInitializer2.INSTANCE.initSdks();
+                StartupInitializer.INSTANCE.initSdks();
             }
         } else if (SettingsCache.isOverride()) {
-            AppInitializer2.INSTANCE.initCrashReport(this);
+            StartupInitializer.INSTANCE.initCrashReport(this);
         }
     }
 

@@ -10,7 +10,7 @@ import com.ads.nativead.SettingsCache;
 import com.organdroids.iconcts.wifi.R;
 import com.ixverex.wifi_fast.base.BaseActivity;
 import com.ixverex.wifi_fast.base.BaseTabActivity;
-import com.ixverex.wifi_fast.module.app.AppInitializer2;
+import com.ixverex.wifi_fast.module.app.StartupInitializer;
 import com.ixverex.wifi_fast.module.launch.view.LaunchAdView;
 
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class LaunchActivity extends BaseActivity {
         }
         SettingsCache.setDebug(true);
         // what BaseApplication runs at start once the consent is kept
-        AppInitializer2.INSTANCE.initDeferred();
+        StartupInitializer.INSTANCE.initDeferred();
         showSplash();
     }
 

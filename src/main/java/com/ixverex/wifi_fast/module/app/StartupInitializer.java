@@ -14,17 +14,17 @@ import com.vivo.didils.LockScreenActivity;
  * privacy terms, initSdks() when ads are on, initCrashReport() in the app's other processes.
  * Each step runs once per process.
  */
-public final class AppInitializer2 {
+public final class StartupInitializer {
 
-    public static final AppInitializer2 INSTANCE = new AppInitializer2();
+    public static final StartupInitializer INSTANCE = new StartupInitializer();
 
-    private static final String TAG = "AppInitializer2";
+    private static final String TAG = "StartupInitializer";
 
     private boolean deferredDone;
     private boolean sdksDone;
     private boolean crashReportDone;
 
-    private AppInitializer2() {
+    private StartupInitializer() {
     }
 
     /** The set-up that waits for the user's consent. */

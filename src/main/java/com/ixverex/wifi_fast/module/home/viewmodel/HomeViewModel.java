@@ -218,8 +218,8 @@ public final class HomeViewModel extends AndroidViewModel {
             LinkedHashMap linkedHashMap = new LinkedHashMap(list.size());
             for (ScanResult scanResult : list) {
                 if (!TextUtils.isEmpty(scanResult.SSID)) {
-                    ScanResult scanResult2 = (ScanResult) linkedHashMap.get(scanResult.SSID);
-                    if (scanResult2 == null || scanResult2.level < scanResult.level) {
+                    ScanResult strongest = (ScanResult) linkedHashMap.get(scanResult.SSID);
+                    if (strongest == null || strongest.level < scanResult.level) {
                         String str = scanResult.SSID;
                         Preconditions.checkNotNullValue(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         linkedHashMap.put(str, scanResult);
@@ -273,22 +273,19 @@ public final class HomeViewModel extends AndroidViewModel {
     }
 
     private final String getSecurity(String capabilities) {
-        String SECURITY_NONE2 = SECURITY_NONE;
+        String security = SECURITY_NONE;
         if (capabilities != null) {
-            String SECURITY_WEP2 = SECURITY_WEP;
-            if (CipherUtil.contains$default(capabilities, SECURITY_WEP2, false, 2, null)) {
-                SECURITY_NONE2 = SECURITY_WEP2;
+            if (CipherUtil.contains$default(capabilities, SECURITY_WEP, false, 2, null)) {
+                security = SECURITY_WEP;
             }
-            String SECURITY_PSK2 = SECURITY_PSK;
-            if (CipherUtil.contains$default(capabilities, SECURITY_PSK2, false, 2, null)) {
-                SECURITY_NONE2 = SECURITY_PSK2;
+            if (CipherUtil.contains$default(capabilities, SECURITY_PSK, false, 2, null)) {
+                security = SECURITY_PSK;
             }
-            String SECURITY_EAP2 = SECURITY_EAP;
-            if (CipherUtil.contains$default(capabilities, SECURITY_EAP2, false, 2, null)) {
-                SECURITY_NONE2 = SECURITY_EAP2;
+            if (CipherUtil.contains$default(capabilities, SECURITY_EAP, false, 2, null)) {
+                security = SECURITY_EAP;
             }
         }
-        return SECURITY_NONE2;
+        return security;
     }
 
     public static final class Companion {

@@ -83,7 +83,6 @@ public final class MemoryFragment extends Fragment {
         if (view != null) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());
             layoutManager.setOrientation(RecyclerView.VERTICAL);
-            RecyclerConfig config = RecyclerConfig.instance;
             view.setLayoutManager(layoutManager);
             view.setAdapter(this.mAdapter);
         }

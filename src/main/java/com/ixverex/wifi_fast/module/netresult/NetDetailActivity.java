@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ads.nativead.CipherUtil;
 import com.ads.nativead.IconTitlePair;
 import com.ads.nativead.Preconditions;
-import com.ads.nativead.RecyclerConfig;
 import com.ads.nativead.StatusBar;
 import com.ads.nativead.StatusBarConfig;
 import com.ads.nativead.WifiScanner;
@@ -54,9 +53,7 @@ public final class NetDetailActivity extends BaseActivity {
             Context context = rv_detail.getContext();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-            LinearLayoutManager linearLayoutManager2 = linearLayoutManager;
-            RecyclerConfig recyclerConfig = RecyclerConfig.instance;
-            rv_detail.setLayoutManager(linearLayoutManager2);
+            rv_detail.setLayoutManager(linearLayoutManager);
             rv_detail.setAdapter(mAdapter);
             rv_detail.addItemDecoration(new ClassifyItemDecoration());
 

@@ -81,8 +81,7 @@ public final class LaunchAdView extends RelativeLayout {
 
     private void initView() {
         setClickable(true);
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.e6, this, true);
-        this.contentView = inflate;
+        this.contentView = LayoutInflater.from(getContext()).inflate(R.layout.e6, this, true);
     }
 
     public final void requestRefresh() {
@@ -137,7 +136,7 @@ public final class LaunchAdView extends RelativeLayout {
             loaded = true;
             Initializer<RecyclerConfig> initializer = this.fallback;
             if (initializer != null) {
-                RecyclerConfig recyclerConfig = initializer.invoke();
+                initializer.invoke();
             }
             this.fallback = null;
         }
@@ -182,14 +181,14 @@ public final class LaunchAdView extends RelativeLayout {
                         if (adInfo != null) {
                             AdInfo it = adInfo;
                             Preconditions.checkExpressionValue(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            String str = StringDecoder.decode(new byte[]{}, new byte[]{});
+                            String event = StringDecoder.decode(new byte[]{}, new byte[]{});
                             String adUnitId = it.getAdUnitId();
                             Preconditions.checkExpressionValue(adUnitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             String adNetworkPlatformId = it.getAdNetworkPlatformId();
                             String adNetworkRitId = it.getAdNetworkRitId();
                             String preEcpm = it.getPreEcpm();
                             Preconditions.checkExpressionValue(preEcpm, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            AdStatistics.report$default(false, str, adUnitId, adNetworkPlatformId, adNetworkRitId, preEcpm, null, 65, null);
+                            AdStatistics.report$default(false, event, adUnitId, adNetworkPlatformId, adNetworkRitId, preEcpm, null, 65, null);
                         }
                     }
                 }
@@ -224,14 +223,14 @@ public final class LaunchAdView extends RelativeLayout {
                         if (adInfo != null) {
                             AdInfo it = adInfo;
                             Preconditions.checkExpressionValue(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            String str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                            String event = StringDecoder.decode(new byte[]{}, new byte[]{});
                             String adUnitId = it.getAdUnitId();
                             Preconditions.checkExpressionValue(adUnitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             String adNetworkPlatformId = it.getAdNetworkPlatformId();
                             String adNetworkRitId = it.getAdNetworkRitId();
                             String preEcpm = it.getPreEcpm();
                             Preconditions.checkExpressionValue(preEcpm, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            AdStatistics.report$default(true, str2, adUnitId, adNetworkPlatformId, adNetworkRitId, preEcpm, null, 64, null);
+                            AdStatistics.report$default(true, event, adUnitId, adNetworkPlatformId, adNetworkRitId, preEcpm, null, 64, null);
                         }
                     }
                 }
@@ -316,10 +315,9 @@ public final class LaunchAdView extends RelativeLayout {
                 duration = defaultDurationMs;
             }
             ObjectAnimator newAnimator = ObjectAnimator.ofInt(progressBar, StringDecoder.decode(new byte[]{}, new byte[]{}), new int[]{0, 100});
-            ObjectAnimator objectAnimator = newAnimator;
-            objectAnimator.setDuration(duration);
-            objectAnimator.setInterpolator(new DecelerateInterpolator());
-            objectAnimator.addListener((Animator.AnimatorListener) new AnimatorListenerAdapter() {
+            newAnimator.setDuration(duration);
+            newAnimator.setInterpolator(new DecelerateInterpolator());
+            newAnimator.addListener((Animator.AnimatorListener) new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     Preconditions.checkValue(animation, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -336,13 +334,11 @@ public final class LaunchAdView extends RelativeLayout {
                     }
                 }
             });
-            ObjectAnimator animator = newAnimator;
-            RecyclerConfig result = RecyclerConfig.INSTANCE;
-            progressAnimator = animator;
+            progressAnimator = newAnimator;
             AnimatorFieldHelper.resetAnimatorField();
-            ObjectAnimator objectAnimator1 = progressAnimator;
-            if (objectAnimator1 != null) {
-                objectAnimator1.start();
+            ObjectAnimator animator = progressAnimator;
+            if (animator != null) {
+                animator.start();
             }
         }
     }

@@ -26,7 +26,6 @@ import com.ads.nativead.IntProgressionKt;
 import kotlin.ranges.IntRange;
 import com.ads.nativead.NativeAdRenderFactory;
 import com.ads.nativead.NativeAdRenderer;
-import com.ads.nativead.RecyclerConfig;
 import com.ads.nativead.SettingsCache;
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.SpanUtils;
@@ -106,7 +105,6 @@ public final class SpeedUpFragment extends BaseSimpleFragment {
         if (recyclerView != null) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext());
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-            RecyclerConfig config = RecyclerConfig.instance;
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(this.mAdapter);
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {

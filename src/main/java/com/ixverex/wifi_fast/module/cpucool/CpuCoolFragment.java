@@ -73,9 +73,9 @@ public final class CpuCoolFragment extends Fragment {
         if (videoHolder != null) {
             videoHolder.destroy();
         }
-        AdLoader mMAdHolder2 = mMAdHolder;
-        if (mMAdHolder2 != null) {
-            mMAdHolder2.destroy();
+        AdLoader adHolder = mMAdHolder;
+        if (adHolder != null) {
+            adHolder.destroy();
         }
     }
 
@@ -98,9 +98,9 @@ public final class CpuCoolFragment extends Fragment {
     }
 
     private void initData() {
-        MemoryViewModel mMemoryViewModel2 = this.mMemoryViewModel;
-        if (mMemoryViewModel2 != null) {
-            LiveData memoryLiveData = mMemoryViewModel2.getMemoryLiveData();
+        MemoryViewModel viewModel = this.mMemoryViewModel;
+        if (viewModel != null) {
+            LiveData memoryLiveData = viewModel.getMemoryLiveData();
             if (memoryLiveData != null) {
                 memoryLiveData.observe(getViewLifecycleOwner(), new Observer<List<? extends IconTitlePair<? extends Drawable, String>>>() {
                     @Override
@@ -113,9 +113,9 @@ public final class CpuCoolFragment extends Fragment {
                 });
             }
         }
-        MemoryViewModel mMemoryViewModel3 = this.mMemoryViewModel;
-        if (mMemoryViewModel3 != null) {
-            mMemoryViewModel3.getMemoryData();
+        MemoryViewModel dataViewModel = this.mMemoryViewModel;
+        if (dataViewModel != null) {
+            dataViewModel.getMemoryData();
         }
     }
 
@@ -207,12 +207,12 @@ public final class CpuCoolFragment extends Fragment {
                                     String preEcpm = adInfo.getPreEcpm();
                                     AdStatistics.recordDefaults(false, code, adUnitId, adNetworkPlatformId, adNetworkRitId, preEcpm, null, 65, null);
                                 } else {
-                                    String code2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-                                    String adUnitId2 = adInfo.getAdUnitId();
-                                    String adNetworkPlatformId2 = adInfo.getAdNetworkPlatformId();
-                                    String adNetworkRitId2 = adInfo.getAdNetworkRitId();
-                                    String preEcpm2 = adInfo.getPreEcpm();
-                                    AdStatistics.recordDefaults(false, code2, adUnitId2, adNetworkPlatformId2, adNetworkRitId2, preEcpm2, null, 65, null);
+                                    String code = StringDecoder.decode(new byte[]{}, new byte[]{});
+                                    String adUnitId = adInfo.getAdUnitId();
+                                    String adNetworkPlatformId = adInfo.getAdNetworkPlatformId();
+                                    String adNetworkRitId = adInfo.getAdNetworkRitId();
+                                    String preEcpm = adInfo.getPreEcpm();
+                                    AdStatistics.recordDefaults(false, code, adUnitId, adNetworkPlatformId, adNetworkRitId, preEcpm, null, 65, null);
                                 }
                             }
                         }
@@ -258,12 +258,12 @@ public final class CpuCoolFragment extends Fragment {
                                 String preEcpm = adInfo.getPreEcpm();
                                 AdStatistics.recordDefaults(true, code, adUnitId, adNetworkPlatformId, adNetworkRitId, preEcpm, null, 64, null);
                             } else {
-                                String code2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-                                String adUnitId2 = adInfo.getAdUnitId();
-                                String adNetworkPlatformId2 = adInfo.getAdNetworkPlatformId();
-                                String adNetworkRitId2 = adInfo.getAdNetworkRitId();
-                                String preEcpm2 = adInfo.getPreEcpm();
-                                AdStatistics.recordDefaults(true, code2, adUnitId2, adNetworkPlatformId2, adNetworkRitId2, preEcpm2, null, 64, null);
+                                String code = StringDecoder.decode(new byte[]{}, new byte[]{});
+                                String adUnitId = adInfo.getAdUnitId();
+                                String adNetworkPlatformId = adInfo.getAdNetworkPlatformId();
+                                String adNetworkRitId = adInfo.getAdNetworkRitId();
+                                String preEcpm = adInfo.getPreEcpm();
+                                AdStatistics.recordDefaults(true, code, adUnitId, adNetworkPlatformId, adNetworkRitId, preEcpm, null, 64, null);
                             }
                         }
                     }

@@ -92,9 +92,9 @@ public final class CleanHomeFragment extends VisibilityFragment {
     }
 
     private void initView() {
-        CleanHomeViewModel mCleanHomeViewModel = this.mCleanHomeViewModel;
-        if (mCleanHomeViewModel != null) {
-            LiveData middleItemLiveData = mCleanHomeViewModel.getMiddleItemLiveData();
+        CleanHomeViewModel viewModel = this.mCleanHomeViewModel;
+        if (viewModel != null) {
+            LiveData middleItemLiveData = viewModel.getMiddleItemLiveData();
             // observed once for the view: initView runs again on every visit
             if (middleItemLiveData != null && !middleItemLiveData.hasObservers()) {
                 middleItemLiveData.observe(getViewLifecycleOwner(), new Observer<List<CleanItem>>() {
@@ -110,9 +110,9 @@ public final class CleanHomeFragment extends VisibilityFragment {
                 });
             }
         }
-        CleanHomeViewModel mCleanHomeViewModel1 = this.mCleanHomeViewModel;
-        if (mCleanHomeViewModel1 != null) {
-            mCleanHomeViewModel1.getMiddleItemData();
+        CleanHomeViewModel dataViewModel = this.mCleanHomeViewModel;
+        if (dataViewModel != null) {
+            dataViewModel.getMiddleItemData();
         }
         boolean needScan = (System.currentTimeMillis() - SettingsCache.getLastUpdateOf(StringDecoder.decode(new byte[]{}, new byte[]{})) >= 5 * 60 * 1000);
         if (needScan) {
@@ -120,9 +120,9 @@ public final class CleanHomeFragment extends VisibilityFragment {
 
             ((RelativeLayout) getView().findViewById(R.id.rl_goto_clean)).setScaleX(1f);
             ((RelativeLayout) getView().findViewById(R.id.rl_goto_clean)).setScaleY(1f);
-            CleanHomeViewModel mCleanHomeViewModel2 = this.mCleanHomeViewModel;
-            if (mCleanHomeViewModel2 != null) {
-                mCleanHomeViewModel2.getJunkData(new Function1() {
+            CleanHomeViewModel junkViewModel = this.mCleanHomeViewModel;
+            if (junkViewModel != null) {
+                junkViewModel.getJunkData(new Function1() {
                     public void onJunkData(Triple<Integer, String, String> data) {
                         Preconditions.requireNonNull(data, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         refreshCleanUI(data);
@@ -255,9 +255,9 @@ public final class CleanHomeFragment extends VisibilityFragment {
         Integer state = tripleData != null ? tripleData.getFirst() : null;
         switch (state) {
             case 1:
-                TextView clean1 = getView().findViewById(R.id.tv_clean_title);
-                Preconditions.checkNotNull(clean1, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                clean1.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + (tripleData != null ? tripleData.getSecond() : null) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                TextView cleanTitle = getView().findViewById(R.id.tv_clean_title);
+                Preconditions.checkNotNull(cleanTitle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                cleanTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + (tripleData != null ? tripleData.getSecond() : null) + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 ((TextView) getView().findViewById(R.id.tv_clean_desc)).setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + (tripleData != null ? tripleData.getThird() : null) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ((TextView) getView().findViewById(R.id.tv_goto_clean)).setText(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -107,14 +107,14 @@ public final class SpeedTestFragment extends Fragment {
   }
 
   private final void resetDescShow() {
-    TextView textView = (MediumTextView) getView().findViewById(R.id.tv_delay_desc);
-    textView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-    TextView textView2 = (MediumTextView) getView().findViewById(R.id.tv_download_desc);
-    textView2.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-    TextView textView3 = (MediumTextView) getView().findViewById(R.id.tv_upload_desc);
-    textView3.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-    TextView textView4 = (TextView) getView().findViewById(R.id.tv_cur_speed);
-    textView4.setText(" ");
+    TextView delayView = (MediumTextView) getView().findViewById(R.id.tv_delay_desc);
+    delayView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    TextView downloadView = (MediumTextView) getView().findViewById(R.id.tv_download_desc);
+    downloadView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    TextView uploadView = (MediumTextView) getView().findViewById(R.id.tv_upload_desc);
+    uploadView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    TextView speedView = (TextView) getView().findViewById(R.id.tv_cur_speed);
+    speedView.setText(" ");
     ((SpeedMeterViewNew) getView().findViewById(R.id.view_speed_meter)).resetProgress();
   }
 
@@ -160,9 +160,9 @@ public final class SpeedTestFragment extends Fragment {
           return;
         }
         String decode = Base64Util.instance.decode(str.toString(), 0);
-        TextView textView2 = (MediumTextView) SpeedTestFragment.this.getView().findViewById(R.id.tv_delay_desc);
-        if (textView2 != null) {
-          textView2.setText(decode);
+        TextView delayView = (MediumTextView) SpeedTestFragment.this.getView().findViewById(R.id.tv_delay_desc);
+        if (delayView != null) {
+          delayView.setText(decode);
         }
         SpeedTestFragment.this.mDelayDesc = decode;
       }
@@ -297,9 +297,9 @@ public final class SpeedTestFragment extends Fragment {
       return new Triple<>(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
     }
     String[] downloadParts = SpeedFormatter.instance.formatParts(downSpeed);
-    TextView textView = (MediumTextView) getView().findViewById(R.id.tv_download_desc);
-    if (textView != null) {
-      textView.setText(downloadParts[0]);
+    TextView downloadView = (MediumTextView) getView().findViewById(R.id.tv_download_desc);
+    if (downloadView != null) {
+      downloadView.setText(downloadParts[0]);
     }
     double d = downSpeed * 8 / 1024.0d / 128;
     SpeedMeterViewNew speedMeter = (SpeedMeterViewNew) getView().findViewById(R.id.view_speed_meter);
@@ -307,15 +307,15 @@ public final class SpeedTestFragment extends Fragment {
       speedMeter.setProgress((float) d / 100.0F);
     }
     String[] uploadParts = SpeedFormatter.instance.formatParts(upSpeed);
-    TextView textView2 = (MediumTextView) getView().findViewById(R.id.tv_upload_desc);
-    if (textView2 != null) {
-      textView2.setText(uploadParts[0]);
+    TextView uploadView = (MediumTextView) getView().findViewById(R.id.tv_upload_desc);
+    if (uploadView != null) {
+      uploadView.setText(uploadParts[0]);
     }
-    TextView textView3 = (TextView) getView().findViewById(R.id.tv_cur_speed);
-    if (textView3 != null) {
+    TextView speedView = (TextView) getView().findViewById(R.id.tv_cur_speed);
+    if (speedView != null) {
       Locale locale = Locale.CHINA;
       String format = String.format(locale, StringDecoder.decode(new byte[]{}, new byte[]{}), Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
-      textView3.setText(format);
+      speedView.setText(format);
     }
     return new Triple<>(downloadParts[0], uploadParts[0], this.mDelayDesc);
   }

@@ -138,56 +138,56 @@ public final class ResultPageActivity extends BaseActivity {
         String defaultValue = IntProgressionKt.nextValue(new IntRange(10, 20),
                 ColorRes.Default) + "%";
 
-        String string;
-        String string2;
-        String string3;
+        String resultText;
+        String contentText;
+        String figureText;
         switch (pageType) {
             case 3: {
-                string = StringDecoder.decode(new byte[]{}, new byte[]{});
-                string2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-                string3 = (IntProgressionKt.nextValue(new IntRange(10,20),
+                resultText = StringDecoder.decode(new byte[]{}, new byte[]{});
+                contentText = StringDecoder.decode(new byte[]{}, new byte[]{});
+                figureText = (IntProgressionKt.nextValue(new IntRange(10,20),
                         ColorRes.Default)+"") + "%";
                 break;
             }
             case 4: {
-                string = StringDecoder.decode(new byte[]{}, new byte[]{});
-                string2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                resultText = StringDecoder.decode(new byte[]{}, new byte[]{});
+                contentText = StringDecoder.decode(new byte[]{}, new byte[]{});
                 long value = IntProgressionKt.nextValue(new IntRange(222213, 71083913),
                         ColorRes.Default);
-                string3 = FileSizeFormatter.INSTANCE.formatSize(value);
+                figureText = FileSizeFormatter.INSTANCE.formatSize(value);
                 break;
             }
             case 5: {
-                string = StringDecoder.decode(new byte[]{}, new byte[]{});
-                string2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-                string3 = (IntProgressionKt.nextValue(new IntRange(12, 38),
+                resultText = StringDecoder.decode(new byte[]{}, new byte[]{});
+                contentText = StringDecoder.decode(new byte[]{}, new byte[]{});
+                figureText = (IntProgressionKt.nextValue(new IntRange(12, 38),
                         ColorRes.Default)+ "")+ StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             }
             case 6: {
-                string = StringDecoder.decode(new byte[]{}, new byte[]{});
-                string2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-                string3 = (IntProgressionKt.nextValue(new IntRange(3, 10),
+                resultText = StringDecoder.decode(new byte[]{}, new byte[]{});
+                contentText = StringDecoder.decode(new byte[]{}, new byte[]{});
+                figureText = (IntProgressionKt.nextValue(new IntRange(3, 10),
                         ColorRes.Default)+ "");
                 break;
             }
             default: {
-                string = StringDecoder.decode(new byte[]{}, new byte[]{});
-                string2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-                string3 = (IntProgressionKt.nextValue(new IntRange(10,20),
+                resultText = StringDecoder.decode(new byte[]{}, new byte[]{});
+                contentText = StringDecoder.decode(new byte[]{}, new byte[]{});
+                figureText = (IntProgressionKt.nextValue(new IntRange(10,20),
                         ColorRes.Default)+ "") + "%";
                 break;
             }
         }
 
         TextView tvTimeUnit = (TextView)findViewById(R.id.tv_result_common);
-        tvTimeUnit.setText(string);
+        tvTimeUnit.setText(resultText);
 
         SpanUtils spanUtils = SpanUtils.with((TextView)findViewById(R.id.tv_content_common));
-        spanUtils.append(string2);
+        spanUtils.append(contentText);
         spanUtils.setForegroundColor(ColorUtils.getColor(com.vivo.didils.R.color.white));
         spanUtils.setFontSize(DensityUtil.dp2px(15));
-        spanUtils.append(string3);
+        spanUtils.append(figureText);
         spanUtils.setForegroundColor(ColorUtils.getColor(com.organdroids.iconcts.wifi.R.color.pages_result_figure));
         spanUtils.setFontSize(DensityUtil.dp2px(21));
         spanUtils.create();
@@ -265,11 +265,11 @@ public final class ResultPageActivity extends BaseActivity {
             spanUtils.setFontSize(DensityUtil.dp2px(21));
             spanUtils.create();
         } else {
-            SpanUtils spanUtils2 = SpanUtils.with((TextView)findViewById(R.id.tv_speed_data));
-            spanUtils2.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            spanUtils2.setForegroundColor(ColorUtils.getColor(com.organdroids.iconcts.wifi.R.color.pages_result_done));
-            spanUtils2.setFontSize(DensityUtil.dp2px(15));
-            spanUtils2.create();
+            SpanUtils spanUtils = SpanUtils.with((TextView)findViewById(R.id.tv_speed_data));
+            spanUtils.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            spanUtils.setForegroundColor(ColorUtils.getColor(com.organdroids.iconcts.wifi.R.color.pages_result_done));
+            spanUtils.setFontSize(DensityUtil.dp2px(15));
+            spanUtils.create();
         }
 
         SettingsCache.setNextRun(System.currentTimeMillis());
@@ -290,8 +290,8 @@ public final class ResultPageActivity extends BaseActivity {
 
         if (!SettingsCache.isReady()) {
             BaseEvent<AdPlacement> eventLock = new ResultEvent();
-            AdPlacement holder0 = AdPlacement.defaultPlacement();
-            eventLock.setPlacement(holder0);
+            AdPlacement placement = AdPlacement.defaultPlacement();
+            eventLock.setPlacement(placement);
             EventBus.getDefault().post(eventLock);
         }
     }

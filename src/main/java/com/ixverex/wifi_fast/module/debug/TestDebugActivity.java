@@ -46,16 +46,16 @@ public final class TestDebugActivity extends AppCompatActivity {
         MainHandler.postDelayed(new Runnable() {
             @Override
             public final void run() {
-                String sb = StringDecoder.decode(new byte[]{}, new byte[]{}) + AppInfo.getAppVersion(TestDebugActivity.this);
-                StringBuilder sb2 = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                sb2.append(SettingsCache.isSynced());
-                StringBuilder sb3 = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                sb3.append(AppMeta.getMetaInfo(TestDebugActivity.this));
-                StringBuilder sb4 = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                sb4.append(DeviceUtils.getUniqueDeviceId());
-                TextView tvTestView2 = TestDebugActivity.this.findViewById(com.ixverex.wifi_fast.R.id.tv_test);
-                Preconditions.checkNotNull(tvTestView2, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                tvTestView2.setText(sb + sb2.toString() + sb3.toString() + sb4.toString());
+                String versionText = StringDecoder.decode(new byte[]{}, new byte[]{}) + AppInfo.getAppVersion(TestDebugActivity.this);
+                StringBuilder syncedText = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                syncedText.append(SettingsCache.isSynced());
+                StringBuilder metaText = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                metaText.append(AppMeta.getMetaInfo(TestDebugActivity.this));
+                StringBuilder deviceIdText = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                deviceIdText.append(DeviceUtils.getUniqueDeviceId());
+                TextView testView = TestDebugActivity.this.findViewById(com.ixverex.wifi_fast.R.id.tv_test);
+                Preconditions.checkNotNull(testView, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                testView.setText(versionText + syncedText.toString() + metaText.toString() + deviceIdText.toString());
             }
         }, 1500L);
 

@@ -62,12 +62,11 @@ public final class SafetyCheckFragment extends Fragment implements DetectListAda
         if (activity != null) {
             Preconditions.checkNotNullExpressionValue(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.mMAdHolder = new AdLoader();
-            Activity activity2 = activity;
             AdContainer adContainer = new AdContainer();
             adContainer.setType(6);
             AdLoader adLoader = this.mMAdHolder;
             if (adLoader != null) {
-                adLoader.load(activity2, AdPlacement.of(1), adContainer, new AdEventListener() {
+                adLoader.load(activity, AdPlacement.of(1), adContainer, new AdEventListener() {
                     @Override
                     public void onAdClicked() {
                         super.onAdClicked();
@@ -199,12 +198,8 @@ public final class SafetyCheckFragment extends Fragment implements DetectListAda
         RecyclerView recyclerView = (RecyclerView) getView().findViewById(com.ixverex.wifi_fast.R.id.rv_detect_list);
         Preconditions.checkNotNullExpressionValue(recyclerView, StringDecoder.decode(new byte[]{}, new byte[]{}));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        RecyclerView recyclerView2 = (RecyclerView) getView().findViewById(com.ixverex.wifi_fast.R.id.rv_detect_list);
-        Preconditions.checkNotNullExpressionValue(recyclerView2, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        recyclerView2.setAdapter(this.mDetectAdapter);
-        RecyclerView recyclerView3 = (RecyclerView) getView().findViewById(com.ixverex.wifi_fast.R.id.rv_detect_list);
-        Preconditions.checkNotNullExpressionValue(recyclerView3, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        recyclerView3.setNestedScrollingEnabled(false);
+        recyclerView.setAdapter(this.mDetectAdapter);
+        recyclerView.setNestedScrollingEnabled(false);
         ((RecyclerView) getView().findViewById(com.ixverex.wifi_fast.R.id.rv_detect_list)).addItemDecoration(new SafetyCheckFragment$initView$1());
         DetectListAdapter detectListAdapter = this.mDetectAdapter;
         Preconditions.checkNotNull(detectListAdapter);

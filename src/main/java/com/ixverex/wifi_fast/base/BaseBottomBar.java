@@ -125,13 +125,13 @@ public class BaseBottomBar extends View {
     public final void populate() {
         this.itemCount = this.fragmentClasses.size();
 
-        for (int i1 = 0; i1 < itemCount; ++i1) {
-            Integer normalResId = this.iconResIds.get(i1);
+        for (int i = 0; i < itemCount; ++i) {
+            Integer normalResId = this.iconResIds.get(i);
             Preconditions.checkExpressionValueNotNull(normalResId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             Bitmap normalIcon = this.loadBitmap(normalResId);
             this.icons.add(normalIcon);
 
-            Integer selectedResId = this.selectedIconResIds.get(i1);
+            Integer selectedResId = this.selectedIconResIds.get(i);
             Preconditions.checkExpressionValueNotNull(selectedResId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             Bitmap selectedIcon = this.loadBitmap(selectedResId);
             this.selectedIcons.add(selectedIcon);
@@ -139,7 +139,7 @@ public class BaseBottomBar extends View {
 
             this.iconRects.add(iconRect);
 
-            Class<?> clazz = this.fragmentClasses.get(i1);
+            Class<?> clazz = this.fragmentClasses.get(i);
             Preconditions.checkExpressionValueNotNull(clazz, StringDecoder.decode(new byte[]{}, new byte[]{}));
             Fragment fragment = null;
             try {
@@ -266,18 +266,18 @@ public class BaseBottomBar extends View {
 
         this.textPaint.setAntiAlias(true);
 
-        for (int i1 = 0; i1 < itemCount; ++i1) {
-            String text = this.titles.get(i1);
+        for (int i = 0; i < itemCount; ++i) {
+            String text = this.titles.get(i);
             Preconditions.checkExpressionValueNotNull(
                     text,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (i1 == selectedIndex) {
+            if (i == selectedIndex) {
                 this.textPaint.setColor(selectedTextColor);
             } else {
                 this.textPaint.setColor(textColor);
             }
 
-            Integer textCenterXObj = this.textCenters.get(i1);
+            Integer textCenterXObj = this.textCenters.get(i);
             Preconditions.checkExpressionValueNotNull(
                     textCenterXObj,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -302,14 +302,14 @@ public class BaseBottomBar extends View {
         itemWidth = width / itemCount;
         int height = this.getHeight();
         int iconWidthPx = this.dpToPx((float) this.iconWidth);
-        int height1 = this.dpToPx((float) this.iconHeight);
+        int iconHeightPx = this.dpToPx((float) this.iconHeight);
         int margin = this.dpToPx((float) this.iconMargin / 2);
         int textSize = this.dpToPx((float) this.textSize);
         this.textPaint.setTextSize(textSize);
         Rect textRect = new Rect();
         this.textPaint.getTextBounds(this.titles.get(0), 0, this.titles.get(0).length(), textRect);
         // Top offset that vertically centers icon, gap and text inside the bar
-        int topIn = (height - height1 - margin - textRect.height()) / 2;
+        int topIn = (height - iconHeightPx - margin - textRect.height()) / 2;
         this.textBaseline = height - topIn;
         int offset = (this.itemWidth - iconWidthPx) / 2;
 
@@ -322,17 +322,17 @@ public class BaseBottomBar extends View {
             it.left = left;
             it.top = topIn;
             it.right = left + iconWidthPx;
-            it.bottom = topIn + height1;
+            it.bottom = topIn + iconHeightPx;
         }
 
         this.textCenters.clear();
-        for (int i1 = 0; i1 < itemCount; ++i1) {
-            String text = this.titles.get(i1);
+        for (int i = 0; i < itemCount; ++i) {
+            String text = this.titles.get(i);
             Preconditions.checkExpressionValueNotNull(
                     text,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.textPaint.getTextBounds(text, 0, text.length(), textRect);
-            int centerX = (this.itemWidth - textRect.width()) / 2 + this.itemWidth * i1;
+            int centerX = (this.itemWidth - textRect.width()) / 2 + this.itemWidth * i;
             this.textCenters.add(centerX);
         }
 

@@ -138,11 +138,11 @@ public final class CpuCoolFragment extends Fragment {
 
             @Override
             public Object invoke() {
-                invokeSuspend();
+                onTimeout();
                 return UnitValue.INSTANCE;
             }
 
-            private final void invokeSuspend() {
+            private final void onTimeout() {
                 CpuCoolFragment.this.detectFinished = true;
                 System.out.println(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!loadFailed) {

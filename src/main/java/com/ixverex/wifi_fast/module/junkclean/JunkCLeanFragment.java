@@ -205,7 +205,7 @@ public final class JunkCLeanFragment extends Fragment {
       }
 
       class TimeoutAction extends ArityLambda implements Initializer {
-         public final void invoke_2() {
+         public final void onTimeout() {
             timeFinished = true;
             if (!loadFailed) {
                JunkCLeanFragment.this.showVideoAd();
@@ -216,7 +216,7 @@ public final class JunkCLeanFragment extends Fragment {
          }
 
          public Object invoke() {
-            this.invoke_2();
+            this.onTimeout();
             return RecyclerConfig.INSTANCE;
          }
 

@@ -34,8 +34,8 @@ final class BatteryAdapter extends BaseRecycleViewAdapter<IconTitlePair<? extend
         final IconTitlePair<? extends Drawable, ? extends String> iconTitlePair = data != null ?data.get(position) :null;
         if(iconTitlePair != null){
             View baseView = holder.itemView;
-            ImageView imageView2 = baseView!=null ? (ImageView) baseView.findViewById(com.ixverex.wifi_fast.R.id.item_iv_icon) : null;
-            imageView2.setImageDrawable(iconTitlePair.component1());
+            ImageView iconView = baseView!=null ? (ImageView) baseView.findViewById(com.ixverex.wifi_fast.R.id.item_iv_icon) : null;
+            iconView.setImageDrawable(iconTitlePair.component1());
             TextView titleView = holder.itemView != null ? (TextView) holder.itemView.findViewById(com.ixverex.wifi_fast.R.id.item_tv_mid_title) : null;
             titleView.setText((iconTitlePair != null ?iconTitlePair.component2() :null).toString());
 

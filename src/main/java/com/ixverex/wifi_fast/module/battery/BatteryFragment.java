@@ -301,10 +301,10 @@ public final class BatteryFragment extends Fragment {
         if (activity != null) {
             activity.finish();
         }
-        Activity activity1 = getActivity();
-        if (activity1 != null) {
-            if (!activity1.isDestroyed()) {
-                activity1.finish();
+        Activity hostActivity = getActivity();
+        if (hostActivity != null) {
+            if (!hostActivity.isDestroyed()) {
+                hostActivity.finish();
             }
         }
     }

@@ -34,14 +34,14 @@ public final class CpuCoolAdapter extends BaseRecycleViewAdapter<IconTitlePair<?
     @Override
     protected void showItemView(RecyclerView.ViewHolder holder, int position) {
         List data = getData();
-        IconTitlePair data2 = data != null ? (IconTitlePair) data.get(position) : null;
-        if (data2 != null) {
+        IconTitlePair item = data != null ? (IconTitlePair) data.get(position) : null;
+        if (item != null) {
             View view = holder.itemView;
             ImageView imageView = view != null ? (ImageView) view.findViewById(com.ixverex.wifi_fast.R.id.item_iv_icon) : null;
-            imageView.setImageDrawable((Drawable) data2.getIcon());
-            View view2 = holder.itemView;
-            TextView textView = view2 != null ? (TextView) view2.findViewById(com.ixverex.wifi_fast.R.id.item_tv_mid_title) : null;
-            textView.setText((data2 != null ? (String) data2.getTitle() : null).toString());
+            imageView.setImageDrawable((Drawable) item.getIcon());
+            View titleItemView = holder.itemView;
+            TextView textView = titleItemView != null ? (TextView) titleItemView.findViewById(com.ixverex.wifi_fast.R.id.item_tv_mid_title) : null;
+            textView.setText((item != null ? (String) item.getTitle() : null).toString());
         }
     }
 }

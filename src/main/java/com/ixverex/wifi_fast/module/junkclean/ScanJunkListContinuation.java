@@ -76,9 +76,9 @@ final class ScanJunkListContinuation extends SuspendLambda implements Function2 
             }
         }
         JunkScanner.getAllItems(JunkScanner.instance).add(new SessionInfo(3, 2, StringDecoder.decode(new byte[]{}, new byte[]{}), "", IntProgressionKt.random(new IntRange(10, 20), ColorRes.Default) * 1024 * 1024, "", null, false, 0L, 448, null));
-        JunkScanner junkScanner2 = JunkScanner.instance;
-        JunkScanner.reindex(junkScanner2);
-        this.callback.invoke(JunkScanner.getAllItems(junkScanner2));
+        JunkScanner junkScanner = JunkScanner.instance;
+        JunkScanner.reindex(junkScanner);
+        this.callback.invoke(JunkScanner.getAllItems(junkScanner));
         return RecyclerConfig.INSTANCE;
     }
 

@@ -126,7 +126,7 @@ public final class LaunchModel extends BaseViewModel {
                     responseRef.element = (Response) result;
                     if (((Response) response.element).isSuccessful()) {
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                        final ObjectRef objectRef3 = response;
+                        final ObjectRef capturedResponse = response;
                         @DebugMetadata(c = "com.ixverex.wifi_fast.module.app.LaunchModel$getUserInfo$1$1", f = "LaunchModel.kt", l = 139, m = "invokeSuspend")
                         final class ParseUserInfoAction extends SuspendLambda implements Function2 {
                             int label;
@@ -142,8 +142,8 @@ public final class LaunchModel extends BaseViewModel {
                             }
 
                             @Override
-                            public final Object invoke(Object o, Object o2) {
-                                return ((ParseUserInfoAction) (Object) create(o, (Continuation) o2)).invokeSuspend(RecyclerConfig.INSTANCE);
+                            public final Object invoke(Object value, Object continuationArg) {
+                                return ((ParseUserInfoAction) (Object) create(value, (Continuation) continuationArg)).invokeSuspend(RecyclerConfig.INSTANCE);
                             }
 
                             @Override
@@ -153,7 +153,7 @@ public final class LaunchModel extends BaseViewModel {
                                     int state = label;
                                     if (state == 0) {
                                         ResultUtils.throwOnFailure(o);
-                                        ResponseBody body = (ResponseBody) ((Response) objectRef3.element).body();
+                                        ResponseBody body = (ResponseBody) ((Response) capturedResponse.element).body();
                                         if (body == null) {
                                             return RecyclerConfig.INSTANCE;
                                         }

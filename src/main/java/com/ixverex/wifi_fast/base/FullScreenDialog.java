@@ -14,9 +14,8 @@ import com.ixverex.wifi_fast.StringDecoder;
 public class FullScreenDialog extends Dialog {
 
    private void initWindow() {
-      Window dialogWindow = this.getWindow();
-      Preconditions.checkNotNull(dialogWindow);
-      Window window = dialogWindow;
+      Window window = this.getWindow();
+      Preconditions.checkNotNull(window);
       window.setBackgroundDrawableResource(R.color.m9);
       WindowManager.LayoutParams params = window.getAttributes();
       params.flags = 1024;

@@ -1,7 +1,7 @@
 package com.ads.nativead;
 
 /**
- * The app's A/B variant: one int, registered at start (BaseApplication registers OneConstant.ONE).
+ * The app's A/B variant: one int, registered at start (BaseApplication registers AppVariant.VALUE).
  * When the registered variant equals VARIANT the main tabs are Clean home / Home / Mine, otherwise
  * Home / Speed up / Mine.
  */

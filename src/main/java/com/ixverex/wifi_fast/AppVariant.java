@@ -3,9 +3,9 @@ package com.ixverex.wifi_fast;
 /**
  * The number this app registers as its variant (IntSource.register) when it starts.
  */
-public final class OneConstant {
-    public static final Integer ONE = 1;
+public final class AppVariant {
+    public static final Integer VALUE = 1;
 
-    private OneConstant() {
+    private AppVariant() {
     }
 }

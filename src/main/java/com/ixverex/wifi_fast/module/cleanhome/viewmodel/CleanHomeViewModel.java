@@ -68,7 +68,7 @@ public final class CleanHomeViewModel extends AndroidViewModel {
             return;
         }
         this.isScaning = true;
-        if (!(System.currentTimeMillis() - SettingsCache.getCursor() >= ((long) 300000))) {
+        if (!(System.currentTimeMillis() - SettingsCache.getCursor() >= MINUE_5)) {
             long retryCount = SettingsCache.getRetryCount();
             callback.invoke(new Triple<>(3, "", ByteSizeFormatter.formatSize(retryCount)));
             this.isScaning = false;
@@ -82,12 +82,12 @@ public final class CleanHomeViewModel extends AndroidViewModel {
         // Only the packages after a random start index are reported as junk; the start leaves at least one
         // package after it, and with one or two packages all of them are reported.
         int startIndex = packageNames.size() > 2 ? IntProgressionKt.random(IntProgressionKt.until(1, packageNames.size() - 1), Random.Default) : -1;
-        int i2 = 0;
-        for (String str : packageNames) {
-            if (startIndex < i2) {
-                arrayList.add(str);
+        int index = 0;
+        for (String packageName : packageNames) {
+            if (startIndex < index) {
+                arrayList.add(packageName);
             }
-            i2++;
+            index++;
         }
         final LongRef longRef = new LongRef();
         longRef.element = 0L;
@@ -95,13 +95,13 @@ public final class CleanHomeViewModel extends AndroidViewModel {
     }
 
     public final void getMiddleItemData() {
-        boolean expired = System.currentTimeMillis() - SettingsCache.getLastUpdateOf(StringDecoder.decode(new byte[]{}, new byte[]{})) >= ((long) 300000);
+        boolean expired = System.currentTimeMillis() - SettingsCache.getLastUpdateOf(StringDecoder.decode(new byte[]{}, new byte[]{})) >= MINUE_5;
         CleanItem cleanItem = new CleanItem(com.organdroids.iconcts.wifi.R.drawable.i7, StringDecoder.decode(new byte[]{}, new byte[]{}), expired ? StringDecoder.decode(new byte[]{}, new byte[]{}) + IntProgressionKt.random(new IntRange(42, 68), Random.Default) + "%" : StringDecoder.decode(new byte[]{}, new byte[]{}), 3, expired);
-        boolean expired2 = System.currentTimeMillis() - SettingsCache.getLastUpdateOf(StringDecoder.decode(new byte[]{}, new byte[]{})) >= ((long) 300000);
+        boolean expired2 = System.currentTimeMillis() - SettingsCache.getLastUpdateOf(StringDecoder.decode(new byte[]{}, new byte[]{})) >= MINUE_5;
         CleanItem cleanItem2 = new CleanItem(com.organdroids.iconcts.wifi.R.drawable.hx, StringDecoder.decode(new byte[]{}, new byte[]{}), expired2 ? StringDecoder.decode(new byte[]{}, new byte[]{}) + IntProgressionKt.random(new IntRange(40, 58), Random.Default) + StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), 6, expired2);
-        boolean expired3 = System.currentTimeMillis() - SettingsCache.getLastUpdateOf(StringDecoder.decode(new byte[]{}, new byte[]{})) >= ((long) 300000);
+        boolean expired3 = System.currentTimeMillis() - SettingsCache.getLastUpdateOf(StringDecoder.decode(new byte[]{}, new byte[]{})) >= MINUE_5;
         CleanItem cleanItem3 = new CleanItem(com.organdroids.iconcts.wifi.R.drawable.ht, StringDecoder.decode(new byte[]{}, new byte[]{}), expired3 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), 5, expired3);
-        boolean expired4 = System.currentTimeMillis() - SettingsCache.getLastUpdateOf(StringDecoder.decode(new byte[]{}, new byte[]{})) >= ((long) 300000);
+        boolean expired4 = System.currentTimeMillis() - SettingsCache.getLastUpdateOf(StringDecoder.decode(new byte[]{}, new byte[]{})) >= MINUE_5;
         CleanItem cleanItem4 = new CleanItem(com.organdroids.iconcts.wifi.R.drawable.ho, StringDecoder.decode(new byte[]{}, new byte[]{}), expired4 ? StringDecoder.decode(new byte[]{}, new byte[]{}) + IntProgressionKt.random(new IntRange(1, 4), Random.Default) + StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), 1, expired4);
         List list = CollectionsKt.listOf(new CleanItem[]{cleanItem, cleanItem2, cleanItem3, cleanItem4});
         MutableLiveData<List<CleanItem>> mutableLiveData = this.middleItemLiveData;

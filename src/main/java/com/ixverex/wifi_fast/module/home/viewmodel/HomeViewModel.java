@@ -136,9 +136,9 @@ public final class HomeViewModel extends AndroidViewModel {
         WifiUtils.withContext(getContext()).iiILLiIiLLLiILiiLlLiiLLLlIILIIIliILl(new com.thanosfisherman.wifiutils.wifiScan.iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL() {
 
             @Override
-            public final void iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(List<ScanResult> list, List<WifiConfiguration> list2) {
+            public final void iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(List<ScanResult> list, List<WifiConfiguration> configurations) {
                 Preconditions.checkNotNullParameter(list, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Preconditions.checkNotNullParameter(list2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Preconditions.checkNotNullParameter(configurations, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list.isEmpty()) {
                     HomeViewModel.this.getDataLive().postValue(null);
@@ -183,10 +183,10 @@ public final class HomeViewModel extends AndroidViewModel {
         WifiUtils.withContext(getContext()).LlllIlLLLiilLlIIiILLLIillIiiIlLLlIiLL(new com.thanosfisherman.wifiutils.wifiState.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl() {
 
             @Override
-            public void iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(boolean z) {
+            public void iIILlllLlLiIillLLllILLlilLILiiLLliiiLLL(boolean enabled) {
                 MutableLiveData<Boolean> mutableLiveData = HomeViewModel.this.getStateLive();
                 if (mutableLiveData != null) {
-                    mutableLiveData.postValue(Boolean.valueOf(z));
+                    mutableLiveData.postValue(Boolean.valueOf(enabled));
                 }
             }
 
@@ -220,9 +220,9 @@ public final class HomeViewModel extends AndroidViewModel {
                 if (!TextUtils.isEmpty(scanResult.SSID)) {
                     ScanResult strongest = (ScanResult) linkedHashMap.get(scanResult.SSID);
                     if (strongest == null || strongest.level < scanResult.level) {
-                        String str = scanResult.SSID;
-                        Preconditions.checkNotNullValue(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        linkedHashMap.put(str, scanResult);
+                        String ssid = scanResult.SSID;
+                        Preconditions.checkNotNullValue(ssid, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        linkedHashMap.put(ssid, scanResult);
                     }
                 }
             }

@@ -91,7 +91,7 @@ public final class SpeedTestFragment extends Fragment {
     super.onViewCreated(view, bundle);
     ((TextView) getView().findViewById(R.id.tv_start_speed)).setOnClickListener(new View.OnClickListener() {
       @Override // android.view.View.OnClickListener
-      public final void onClick(View view2) {
+      public final void onClick(View v) {
         SpeedTestFragment.this.onSpeedBtnClick();
       }
     });
@@ -147,8 +147,8 @@ public final class SpeedTestFragment extends Fragment {
     PeriodicFetcher.FetcherBuilder fetcherBuilder = new PeriodicFetcher.FetcherBuilder();
     fetcherBuilder.setCallback(new PeriodicFetcher.ResultCallback() {
       @Override // com.ads.nativead.PeriodicFetcher.ResultCallback
-      public void onResult(String str) {
-        if (str == null) {
+      public void onResult(String result) {
+        if (result == null) {
           Context context = SpeedTestFragment.this.getContext();
           Toasty.iILLIlLLiLLlLiiLlliIilillillILLilLiiLLl(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, true).show();
           TextView textView = (MediumTextView) SpeedTestFragment.this.getView().findViewById(R.id.tv_delay_desc);
@@ -159,7 +159,7 @@ public final class SpeedTestFragment extends Fragment {
           SpeedTestFragment.this.setSpeedBtn(SpeedTestFragment.this.isSpeeding);
           return;
         }
-        String decode = Base64Util.instance.decode(str.toString(), 0);
+        String decode = Base64Util.instance.decode(result.toString(), 0);
         TextView delayView = (MediumTextView) SpeedTestFragment.this.getView().findViewById(R.id.tv_delay_desc);
         if (delayView != null) {
           delayView.setText(decode);

@@ -56,14 +56,14 @@ public final class BaseTabActivity extends BaseActivity {
         locationHelper.show(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         locationHelper.requestPermission(new PermissionCallback() {
             @Override
-            public void onGranted(List<String> list, boolean z) {
+            public void onGranted(List<String> permissions, boolean all) {
                 doAfterLocation();
                 PermissionStore.markRequested(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
-            public void onDenied(List<String> list, boolean z) {
-                if (z) {
+            public void onDenied(List<String> permissions, boolean never) {
+                if (never) {
                     doAfterLocation();
                     PermissionStore.markRequested(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -91,7 +91,7 @@ public final class BaseTabActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (mLastBackPressTime != 0) {
-            if (System.currentTimeMillis() - mLastBackPressTime <= (long) QUIT_CLICK_DURATION) {
+            if (System.currentTimeMillis() - mLastBackPressTime <= QUIT_CLICK_DURATION) {
                 super.onBackPressed();
                 return;
             }

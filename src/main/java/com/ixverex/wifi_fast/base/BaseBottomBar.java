@@ -283,7 +283,7 @@ public class BaseBottomBar extends View {
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             int textCenterX = textCenterXObj;
             canvas.drawText(
-                    text, (float)textCenterX, (float)textBaseline, this.textPaint);
+                    text, textCenterX, textBaseline, this.textPaint);
         }
     }
 
@@ -301,10 +301,10 @@ public class BaseBottomBar extends View {
         int width = this.getWidth();
         itemWidth = width / itemCount;
         int height = this.getHeight();
-        int iconWidthPx = this.dpToPx((float) this.iconWidth);
-        int iconHeightPx = this.dpToPx((float) this.iconHeight);
+        int iconWidthPx = this.dpToPx(this.iconWidth);
+        int iconHeightPx = this.dpToPx(this.iconHeight);
         int margin = this.dpToPx((float) this.iconMargin / 2);
-        int textSize = this.dpToPx((float) this.textSize);
+        int textSize = this.dpToPx(this.textSize);
         this.textPaint.setTextSize(textSize);
         Rect textRect = new Rect();
         this.textPaint.getTextBounds(this.titles.get(0), 0, this.titles.get(0).length(), textRect);
@@ -352,7 +352,7 @@ public class BaseBottomBar extends View {
                 this.pressedIndex = index;
                 break;
             case MotionEvent.ACTION_UP:
-                if (event.getY() >= (float)0 && this.pressedIndex == this.indexAt((int)event.getX())) {
+                if (event.getY() >= 0 && this.pressedIndex == this.indexAt((int)event.getX())) {
                     UnaryCallback<? super Integer, RecyclerConfig> listener = this.tabSelectedListener;
                     if (listener == null) {
                         Preconditions.throwUninitializedProperty(

@@ -33,7 +33,7 @@ public final class BaseNavicationBar extends ConstraintLayout {
     public final void hideBackBtn() {
         LinearLayout it = (LinearLayout)this.findViewById(R.id.nav_left_image);
         if (it != null) {
-            it.setVisibility((int)4);
+            it.setVisibility(View.INVISIBLE);
         }
 
     }

@@ -19,7 +19,7 @@ import java.util.List;
 public final class MemoryFragment$mAdapter$1 extends BaseRecycleViewAdapter<IconTitlePair<? extends Drawable, ? extends String>> {
     @Override
     public long getAdapterItemId(int position) {
-        return (long)position;
+        return position;
     }
 
     @Override

@@ -45,6 +45,6 @@ public final class NetDetailAdapter extends BaseRecycleViewAdapter<IconTitlePair
 
     @Override
     public long getAdapterItemId(int position) {
-        return (long) position;
+        return position;
     }
 }

@@ -99,7 +99,7 @@ public final class PermissionHelperActivity extends AppCompatActivity {
             public final void run() {
                 PermissionHelperActivity.this.finish();
             }
-        }, (long) 3000);
+        }, 3000L);
     }
 
     @Override

@@ -253,16 +253,15 @@ public final class JunkCLeanFragment extends Fragment {
 
    private final void loadVideoAd() {
       if (!SettingsCache.isSynced()) {
-         FragmentActivity him = this.getActivity();
-         if (him != null) {
-            FragmentActivity weakActivity = him;
-            Preconditions.checkNotNullExpressionValue(weakActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+         FragmentActivity activity = this.getActivity();
+         if (activity != null) {
+            Preconditions.checkNotNullExpressionValue(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.mVideoHolder = new AdLoader();
-            AdContainer mAdContainer = new AdContainer();
-            mAdContainer.setType(6);
+            AdContainer adContainer = new AdContainer();
+            adContainer.setType(6);
             AdLoader videoHolder = this.mVideoHolder;
             if (videoHolder != null) {
-               videoHolder.load(weakActivity, AdPlacement.forType(2), mAdContainer, new AdEventListener() {
+               videoHolder.load(activity, AdPlacement.forType(2), adContainer, new AdEventListener() {
                   public void onAdClicked() {
                      super.onAdClicked();
                      AdLoader holder = mVideoHolder;

@@ -24,11 +24,11 @@ public final class ActivityCommonLayoutBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
-    private ActivityCommonLayoutBinding(@NonNull ConstraintLayout constraintLayout, @NonNull FrameLayout frameLayout, @NonNull BaseNavicationBar baseNavicationBar, @NonNull ConstraintLayout constraintLayout2) {
-        this.rootView_ = constraintLayout;
-        this.fragmentContainer = frameLayout;
-        this.navBar = baseNavicationBar;
-        this.rootView = constraintLayout2;
+    private ActivityCommonLayoutBinding(@NonNull ConstraintLayout rootView_, @NonNull FrameLayout fragmentContainer, @NonNull BaseNavicationBar navBar, @NonNull ConstraintLayout rootView) {
+        this.rootView_ = rootView_;
+        this.fragmentContainer = fragmentContainer;
+        this.navBar = navBar;
+        this.rootView = rootView;
     }
 
     @Override 

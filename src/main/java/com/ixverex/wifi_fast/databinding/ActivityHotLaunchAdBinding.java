@@ -19,9 +19,9 @@ public final class ActivityHotLaunchAdBinding implements ViewBinding {
     @NonNull
     public final LaunchAdView launchAdView;
 
-    private ActivityHotLaunchAdBinding(@NonNull ConstraintLayout constraintLayout, @NonNull LaunchAdView launchAdView2) {
-        this.rootView = constraintLayout;
-        this.launchAdView = launchAdView2;
+    private ActivityHotLaunchAdBinding(@NonNull ConstraintLayout rootView, @NonNull LaunchAdView launchAdView) {
+        this.rootView = rootView;
+        this.launchAdView = launchAdView;
     }
 
     @Override 
@@ -46,9 +46,9 @@ public final class ActivityHotLaunchAdBinding implements ViewBinding {
 
     @NonNull
     public static ActivityHotLaunchAdBinding bind(@NonNull View view) {
-        LaunchAdView launchAdView2 = (LaunchAdView) view.findViewById(R.id.jx);
-        if (launchAdView2 != null) {
-            return new ActivityHotLaunchAdBinding((ConstraintLayout) view, launchAdView2);
+        LaunchAdView launchAdView = (LaunchAdView) view.findViewById(R.id.jx);
+        if (launchAdView != null) {
+            return new ActivityHotLaunchAdBinding((ConstraintLayout) view, launchAdView);
         }
         throw new NullPointerException(StringDecoder.decode(new byte[0], new byte[0]).concat(view.getResources().getResourceName(R.id.jx)));
     }

@@ -19,9 +19,9 @@ public final class ActivityLaunchBinding implements ViewBinding {
     @NonNull
     public final LaunchAdView launchAdView;
 
-    private ActivityLaunchBinding(@NonNull ConstraintLayout constraintLayout, @NonNull LaunchAdView launchAdView2) {
-        this.rootView = constraintLayout;
-        this.launchAdView = launchAdView2;
+    private ActivityLaunchBinding(@NonNull ConstraintLayout rootView, @NonNull LaunchAdView launchAdView) {
+        this.rootView = rootView;
+        this.launchAdView = launchAdView;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -46,9 +46,9 @@ public final class ActivityLaunchBinding implements ViewBinding {
 
     @NonNull
     public static ActivityLaunchBinding bind(@NonNull View view) {
-        LaunchAdView launchAdView2 = (LaunchAdView) view.findViewById(R.id.jx);
-        if (launchAdView2 != null) {
-            return new ActivityLaunchBinding((ConstraintLayout) view, launchAdView2);
+        LaunchAdView launchAdView = (LaunchAdView) view.findViewById(R.id.jx);
+        if (launchAdView != null) {
+            return new ActivityLaunchBinding((ConstraintLayout) view, launchAdView);
         }
         throw new NullPointerException(StringDecoder.decode(new byte[0], new byte[0]).concat(view.getResources().getResourceName(R.id.jx)));
     }

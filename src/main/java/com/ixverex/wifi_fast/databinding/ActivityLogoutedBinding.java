@@ -26,12 +26,12 @@ public final class ActivityLogoutedBinding implements ViewBinding {
     @NonNull
     public final MediumTextView tvTitle;
 
-    private ActivityLogoutedBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull MediumTextView mediumTextView) {
-        this.rootView = constraintLayout;
-        this.agree = textView;
-        this.disagree = textView2;
-        this.tvDesc = textView3;
-        this.tvTitle = mediumTextView;
+    private ActivityLogoutedBinding(@NonNull ConstraintLayout rootView, @NonNull TextView agree, @NonNull TextView disagree, @NonNull TextView tvDesc, @NonNull MediumTextView tvTitle) {
+        this.rootView = rootView;
+        this.agree = agree;
+        this.disagree = disagree;
+        this.tvDesc = tvDesc;
+        this.tvTitle = tvTitle;
     }
 
     @Override 
@@ -57,18 +57,18 @@ public final class ActivityLogoutedBinding implements ViewBinding {
     @NonNull
     public static ActivityLogoutedBinding bind(@NonNull View view) {
         int i = R.id.b4;
-        TextView textView = (TextView) view.findViewById(R.id.b4);
-        if (textView != null) {
+        TextView agree = (TextView) view.findViewById(R.id.b4);
+        if (agree != null) {
             i = R.id.ey;
-            TextView textView2 = (TextView) view.findViewById(R.id.ey);
-            if (textView2 != null) {
+            TextView disagree = (TextView) view.findViewById(R.id.ey);
+            if (disagree != null) {
                 i = R.id.ul;
-                TextView textView3 = (TextView) view.findViewById(R.id.ul);
-                if (textView3 != null) {
+                TextView tvDesc = (TextView) view.findViewById(R.id.ul);
+                if (tvDesc != null) {
                     i = com.vivo.didils.R.id.tv_title;
-                    MediumTextView mediumTextView = (MediumTextView) view.findViewById(com.vivo.didils.R.id.tv_title);
-                    if (mediumTextView != null) {
-                        return new ActivityLogoutedBinding((ConstraintLayout) view, textView, textView2, textView3, mediumTextView);
+                    MediumTextView tvTitle = (MediumTextView) view.findViewById(com.vivo.didils.R.id.tv_title);
+                    if (tvTitle != null) {
+                        return new ActivityLogoutedBinding((ConstraintLayout) view, agree, disagree, tvDesc, tvTitle);
                     }
                 }
             }

@@ -33,16 +33,16 @@ public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private ActivityMainBinding(@NonNull LinearLayout linearLayout, @NonNull Button button, @NonNull Button button2, @NonNull Button button3, @NonNull Button button4, @NonNull Button button5, @NonNull Button button6, @NonNull Button button7, @NonNull Button button8) {
-        this.rootView = linearLayout;
-        this.bt1 = button;
-        this.bt2 = button2;
-        this.bt3 = button3;
-        this.bt4 = button4;
-        this.bt5 = button5;
-        this.bt6 = button6;
-        this.bt7 = button7;
-        this.bt8 = button8;
+    private ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull Button bt1, @NonNull Button bt2, @NonNull Button bt3, @NonNull Button bt4, @NonNull Button bt5, @NonNull Button bt6, @NonNull Button bt7, @NonNull Button bt8) {
+        this.rootView = rootView;
+        this.bt1 = bt1;
+        this.bt2 = bt2;
+        this.bt3 = bt3;
+        this.bt4 = bt4;
+        this.bt5 = bt5;
+        this.bt6 = bt6;
+        this.bt7 = bt7;
+        this.bt8 = bt8;
     }
 
     @Override 
@@ -68,30 +68,30 @@ public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     public static ActivityMainBinding bind(@NonNull View view) {
         int i = R.id.bx;
-        Button button = (Button) view.findViewById(R.id.bx);
-        if (button != null) {
+        Button bt1 = (Button) view.findViewById(R.id.bx);
+        if (bt1 != null) {
             i = R.id.by;
-            Button button2 = (Button) view.findViewById(R.id.by);
-            if (button2 != null) {
+            Button bt2 = (Button) view.findViewById(R.id.by);
+            if (bt2 != null) {
                 i = R.id.bz;
-                Button button3 = (Button) view.findViewById(R.id.bz);
-                if (button3 != null) {
+                Button bt3 = (Button) view.findViewById(R.id.bz);
+                if (bt3 != null) {
                     i = R.id.c0;
-                    Button button4 = (Button) view.findViewById(R.id.c0);
-                    if (button4 != null) {
+                    Button bt4 = (Button) view.findViewById(R.id.c0);
+                    if (bt4 != null) {
                         i = R.id.c1;
-                        Button button5 = (Button) view.findViewById(R.id.c1);
-                        if (button5 != null) {
+                        Button bt5 = (Button) view.findViewById(R.id.c1);
+                        if (bt5 != null) {
                             i = R.id.c2;
-                            Button button6 = (Button) view.findViewById(R.id.c2);
-                            if (button6 != null) {
+                            Button bt6 = (Button) view.findViewById(R.id.c2);
+                            if (bt6 != null) {
                                 i = R.id.c3;
-                                Button button7 = (Button) view.findViewById(R.id.c3);
-                                if (button7 != null) {
+                                Button bt7 = (Button) view.findViewById(R.id.c3);
+                                if (bt7 != null) {
                                     i = R.id.c4;
-                                    Button button8 = (Button) view.findViewById(R.id.c4);
-                                    if (button8 != null) {
-                                        return new ActivityMainBinding((LinearLayout) view, button, button2, button3, button4, button5, button6, button7, button8);
+                                    Button bt8 = (Button) view.findViewById(R.id.c4);
+                                    if (bt8 != null) {
+                                        return new ActivityMainBinding((LinearLayout) view, bt1, bt2, bt3, bt4, bt5, bt6, bt7, bt8);
                                     }
                                 }
                             }

@@ -40,18 +40,18 @@ public final class ActivityAboutUsBinding implements ViewBinding {
     @NonNull
     public final TextView usrProtocol;
 
-    private ActivityAboutUsBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull ImageView imageView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull LinearLayout linearLayout, @NonNull BaseNavicationBar baseNavicationBar, @NonNull TextView textView6, @NonNull TextView textView7) {
-        this.rootView = constraintLayout;
-        this.activityAboutusDeviceId = textView;
-        this.activityAboutusLogo = imageView;
-        this.activityAboutusTitle = textView2;
-        this.activityAboutusVersion = textView3;
-        this.activityInfoTitle = textView4;
-        this.debugPage = textView5;
-        this.llBottom = linearLayout;
-        this.navBar = baseNavicationBar;
-        this.usrPrivate = textView6;
-        this.usrProtocol = textView7;
+    private ActivityAboutUsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView activityAboutusDeviceId, @NonNull ImageView activityAboutusLogo, @NonNull TextView activityAboutusTitle, @NonNull TextView activityAboutusVersion, @NonNull TextView activityInfoTitle, @NonNull TextView debugPage, @NonNull LinearLayout llBottom, @NonNull BaseNavicationBar navBar, @NonNull TextView usrPrivate, @NonNull TextView usrProtocol) {
+        this.rootView = rootView;
+        this.activityAboutusDeviceId = activityAboutusDeviceId;
+        this.activityAboutusLogo = activityAboutusLogo;
+        this.activityAboutusTitle = activityAboutusTitle;
+        this.activityAboutusVersion = activityAboutusVersion;
+        this.activityInfoTitle = activityInfoTitle;
+        this.debugPage = debugPage;
+        this.llBottom = llBottom;
+        this.navBar = navBar;
+        this.usrPrivate = usrPrivate;
+        this.usrProtocol = usrProtocol;
     }
 
     @Override 
@@ -77,36 +77,36 @@ public final class ActivityAboutUsBinding implements ViewBinding {
     @NonNull
     public static ActivityAboutUsBinding bind(@NonNull View view) {
         int i = R.id.ar;
-        TextView textView = (TextView) view.findViewById(R.id.ar);
-        if (textView != null) {
+        TextView activityAboutusDeviceId = (TextView) view.findViewById(R.id.ar);
+        if (activityAboutusDeviceId != null) {
             i = R.id.as;
-            ImageView imageView = (ImageView) view.findViewById(R.id.as);
-            if (imageView != null) {
+            ImageView activityAboutusLogo = (ImageView) view.findViewById(R.id.as);
+            if (activityAboutusLogo != null) {
                 i = R.id.at;
-                TextView textView2 = (TextView) view.findViewById(R.id.at);
-                if (textView2 != null) {
+                TextView activityAboutusTitle = (TextView) view.findViewById(R.id.at);
+                if (activityAboutusTitle != null) {
                     i = R.id.au;
-                    TextView textView3 = (TextView) view.findViewById(R.id.au);
-                    if (textView3 != null) {
+                    TextView activityAboutusVersion = (TextView) view.findViewById(R.id.au);
+                    if (activityAboutusVersion != null) {
                         i = R.id.av;
-                        TextView textView4 = (TextView) view.findViewById(R.id.av);
-                        if (textView4 != null) {
+                        TextView activityInfoTitle = (TextView) view.findViewById(R.id.av);
+                        if (activityInfoTitle != null) {
                             i = R.id.e7;
-                            TextView textView5 = (TextView) view.findViewById(R.id.e7);
-                            if (textView5 != null) {
+                            TextView debugPage = (TextView) view.findViewById(R.id.e7);
+                            if (debugPage != null) {
                                 i = com.vivo.didils.R.id.ll_bottom;
-                                LinearLayout linearLayout = (LinearLayout) view.findViewById(com.vivo.didils.R.id.ll_bottom);
-                                if (linearLayout != null) {
+                                LinearLayout llBottom = (LinearLayout) view.findViewById(com.vivo.didils.R.id.ll_bottom);
+                                if (llBottom != null) {
                                     i = R.id.oo;
-                                    BaseNavicationBar baseNavicationBar = (BaseNavicationBar) view.findViewById(R.id.oo);
-                                    if (baseNavicationBar != null) {
+                                    BaseNavicationBar navBar = (BaseNavicationBar) view.findViewById(R.id.oo);
+                                    if (navBar != null) {
                                         i = R.id.w2;
-                                        TextView textView6 = (TextView) view.findViewById(R.id.w2);
-                                        if (textView6 != null) {
+                                        TextView usrPrivate = (TextView) view.findViewById(R.id.w2);
+                                        if (usrPrivate != null) {
                                             i = R.id.w3;
-                                            TextView textView7 = (TextView) view.findViewById(R.id.w3);
-                                            if (textView7 != null) {
-                                                return new ActivityAboutUsBinding((ConstraintLayout) view, textView, imageView, textView2, textView3, textView4, textView5, linearLayout, baseNavicationBar, textView6, textView7);
+                                            TextView usrProtocol = (TextView) view.findViewById(R.id.w3);
+                                            if (usrProtocol != null) {
+                                                return new ActivityAboutUsBinding((ConstraintLayout) view, activityAboutusDeviceId, activityAboutusLogo, activityAboutusTitle, activityAboutusVersion, activityInfoTitle, debugPage, llBottom, navBar, usrPrivate, usrProtocol);
                                             }
                                         }
                                     }

@@ -1,6 +1,5 @@
 package com.ixverex.wifi_fast.module.speed;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
@@ -62,8 +61,7 @@ public final class SecondPageActivity extends BaseActivity {
                 // The speed-up page stays open on back and is told to go on; the memory page, which has no next step, closes
                 if (typePage != 2 || !(mFragment instanceof SpeedUpFragment)) {
                     if (typePage != 3 || !(mFragment instanceof MemoryFragment)) {
-                        Activity activity = SecondPageActivity.this;
-                        activity.finish();
+                        SecondPageActivity.this.finish();
                     } else {
                         SecondPageActivity.this.finish();
                     }

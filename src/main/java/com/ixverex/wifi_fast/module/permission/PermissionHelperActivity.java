@@ -3,6 +3,7 @@ package com.ixverex.wifi_fast.module.permission;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -32,8 +33,7 @@ public final class PermissionHelperActivity extends AppCompatActivity {
         Preconditions.checkNotNull(window, StringDecoder.decode(new byte[]{}, new byte[]{}));
         WindowManager.LayoutParams attributes = window.getAttributes();
 
-        // Gravity.TOP
-        attributes.gravity = 48;
+        attributes.gravity = Gravity.TOP;
         attributes.width = ScreenUtils.getScreenWidth();
         getWindow().setLayout((int) (ScreenUtils.getScreenWidth() - getResources().getDimension(R.dimen.dp_16)), -2);
 
@@ -42,7 +42,8 @@ public final class PermissionHelperActivity extends AppCompatActivity {
         currentWindow.setAttributes(attributes);
         // FLAG_NOT_TOUCH_MODAL: touches outside the window reach the windows behind it
         // (with FLAG_WATCH_OUTSIDE_TOUCH: this window hears of them: ACTION_OUTSIDE)
-        getWindow().setFlags(32 | 262144, 32 | 262144);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH,
+                WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH);
     }
 
     public static final void startPermissionHelperActivity(Context context, String title, String message) {
@@ -53,8 +54,7 @@ public final class PermissionHelperActivity extends AppCompatActivity {
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
         Preconditions.checkNotNullParameter(motionEvent, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        // MotionEvent.ACTION_OUTSIDE
-        if (motionEvent.getAction() == 4) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_OUTSIDE) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             finish();
         }

@@ -82,9 +82,9 @@ public final class JunkScanner {
         return list;
     }
 
-    public final void setItemsSelectedOfType(int type, boolean active) {
+    public final void setItemsSelectedOfCode(int code, boolean active) {
         for (SessionInfo item : allItems) {
-            if (item.getCode() == type) {
+            if (item.getCode() == code) {
                 item.setActive(active);
             }
         }

@@ -45,8 +45,8 @@ public final class JunkCLeanVIewModel extends AndroidViewModel {
       return this.junkData;
    }
 
-   public final void ignoreJunkFile(int type, boolean selected) {
-      JunkScanner.INSTANCE.setItemsSelectedOfType(type, selected);
+   public final void ignoreJunkFile(int code, boolean selected) {
+      JunkScanner.INSTANCE.setItemsSelectedOfCode(code, selected);
    }
 
    public final void ignoreJunkType(int type, boolean selected) {

@@ -17,8 +17,7 @@ import com.ixverex.wifi_fast.StringDecoder;
 public final class FeedBackActivity extends BaseActivity {
     // <editor-fold defaultState="collapsed" desc="initBar">
     private final void initBar() {
-        View navBarView = this.findViewById(com.ixverex.wifi_fast.R.id.nav_bar);
-        BaseNavicationBar navBar = (BaseNavicationBar) navBarView;
+        BaseNavicationBar navBar = this.findViewById(com.ixverex.wifi_fast.R.id.nav_bar);
         navBar.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         StatusBarConfig statusBar = StatusBar.with(this);
         statusBar.darkFont(false);
@@ -30,8 +29,7 @@ public final class FeedBackActivity extends BaseActivity {
 
     // <editor-fold defaultState="collapsed" desc="initView">
     private final void initView() {
-        View submitView = this.findViewById(com.ixverex.wifi_fast.R.id.tv_submit);
-        TextView submit = (TextView) submitView;
+        TextView submit = this.findViewById(com.ixverex.wifi_fast.R.id.tv_submit);
         submit.setOnClickListener(new View.OnClickListener() {
 
             /**
@@ -82,8 +80,8 @@ public final class FeedBackActivity extends BaseActivity {
 
     // <editor-fold defaultState="collapsed" desc="override fun">
     @Override
-    protected void onCreate(Bundle p0) {
-        super.onCreate(p0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_feed_back);
         this.initBar();
         this.initView();

@@ -26,9 +26,9 @@ import com.ixverex.base.utils.LogUtils;
 import com.ixverex.base.utils.MmkvPreferences;
 import com.ixverex.gromore.AdManager;
 import com.ixverex.toolstatics.ComponentShell;
-import com.ixverex.wifi_fast.OneConstant;
+import com.ixverex.wifi_fast.AppVariant;
 import com.ixverex.wifi_fast.StringDecoder;
-import com.ixverex.wifi_fast.module.app.AppInitializer2;
+import com.ixverex.wifi_fast.module.app.StartupInitializer;
 import com.ixverex.wifi_fast.module.app.RouteRegistry;
 import com.ixverex.wifi_fast.module.launch.activity.LaunchActivity;
 import com.oppo.didios.AppConfig;
@@ -75,16 +75,16 @@ public final class BaseApplication extends Application {
             ActivityMonitor.initialize(this);
             if (SettingsCache.isOverride()) {
                 ComponentShell.putEntry(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AppInitializer2.INSTANCE.initDeferred();
+                StartupInitializer.INSTANCE.initDeferred();
             }
             if (!SettingsCache.isSynced()) {
                 LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 SensorViewModelHolder.storeDotDefault$default(SensorViewModelHolder.INSTANCE, 26, null, 2, null);
                 ComponentShell.putEntry(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AppInitializer2.INSTANCE.initSdks();
+                StartupInitializer.INSTANCE.initSdks();
             }
         } else if (SettingsCache.isOverride()) {
-            AppInitializer2.INSTANCE.initCrashReport(this);
+            StartupInitializer.INSTANCE.initCrashReport(this);
         }
     }
 
@@ -118,8 +118,8 @@ public final class BaseApplication extends Application {
         builder.setPath(StringDecoder.decode(new byte[]{}, new byte[]{}));
         builder.setGroup(StringDecoder.decode(new byte[]{}, new byte[]{}));
         UserSession.Store.save(builder.build());
-        Preconditions.require(OneConstant.ONE, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        IntSource.register(OneConstant.ONE);
+        Preconditions.require(AppVariant.VALUE, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        IntSource.register(AppVariant.VALUE);
         KeyConstants.appKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         KeyConstants.appSecret = StringDecoder.decode(new byte[]{}, new byte[]{});
         KeyConstants.channelId = StringDecoder.decode(new byte[]{}, new byte[]{});

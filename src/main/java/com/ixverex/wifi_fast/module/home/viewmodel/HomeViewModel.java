@@ -136,9 +136,9 @@ public final class HomeViewModel extends AndroidViewModel {
         WifiUtils.withContext(getContext()).scanWifi(new com.thanosfisherman.wifiutils.wifiScan.ScanResultsListener() {
 
             @Override
-            public final void onScanResults(List<ScanResult> list, List<WifiConfiguration> list2) {
+            public final void onScanResults(List<ScanResult> list, List<WifiConfiguration> configurations) {
                 Preconditions.checkNotNullParameter(list, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Preconditions.checkNotNullParameter(list2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Preconditions.checkNotNullParameter(configurations, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list.isEmpty()) {
                     HomeViewModel.this.getDataLive().postValue(null);
@@ -183,10 +183,10 @@ public final class HomeViewModel extends AndroidViewModel {
         WifiUtils.withContext(getContext()).enableWifi(new com.thanosfisherman.wifiutils.wifiState.WifiStateListener() {
 
             @Override
-            public void isSuccess(boolean z) {
+            public void isSuccess(boolean enabled) {
                 MutableLiveData<Boolean> mutableLiveData = HomeViewModel.this.getStateLive();
                 if (mutableLiveData != null) {
-                    mutableLiveData.postValue(Boolean.valueOf(z));
+                    mutableLiveData.postValue(Boolean.valueOf(enabled));
                 }
             }
 
@@ -218,11 +218,11 @@ public final class HomeViewModel extends AndroidViewModel {
             LinkedHashMap linkedHashMap = new LinkedHashMap(list.size());
             for (ScanResult scanResult : list) {
                 if (!TextUtils.isEmpty(scanResult.SSID)) {
-                    ScanResult scanResult2 = (ScanResult) linkedHashMap.get(scanResult.SSID);
-                    if (scanResult2 == null || scanResult2.level < scanResult.level) {
-                        String str = scanResult.SSID;
-                        Preconditions.checkNotNullValue(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        linkedHashMap.put(str, scanResult);
+                    ScanResult strongest = (ScanResult) linkedHashMap.get(scanResult.SSID);
+                    if (strongest == null || strongest.level < scanResult.level) {
+                        String ssid = scanResult.SSID;
+                        Preconditions.checkNotNullValue(ssid, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        linkedHashMap.put(ssid, scanResult);
                     }
                 }
             }
@@ -273,22 +273,19 @@ public final class HomeViewModel extends AndroidViewModel {
     }
 
     private final String getSecurity(String capabilities) {
-        String SECURITY_NONE2 = SECURITY_NONE;
+        String security = SECURITY_NONE;
         if (capabilities != null) {
-            String SECURITY_WEP2 = SECURITY_WEP;
-            if (CipherUtil.contains$default(capabilities, SECURITY_WEP2, false, 2, null)) {
-                SECURITY_NONE2 = SECURITY_WEP2;
+            if (CipherUtil.contains$default(capabilities, SECURITY_WEP, false, 2, null)) {
+                security = SECURITY_WEP;
             }
-            String SECURITY_PSK2 = SECURITY_PSK;
-            if (CipherUtil.contains$default(capabilities, SECURITY_PSK2, false, 2, null)) {
-                SECURITY_NONE2 = SECURITY_PSK2;
+            if (CipherUtil.contains$default(capabilities, SECURITY_PSK, false, 2, null)) {
+                security = SECURITY_PSK;
             }
-            String SECURITY_EAP2 = SECURITY_EAP;
-            if (CipherUtil.contains$default(capabilities, SECURITY_EAP2, false, 2, null)) {
-                SECURITY_NONE2 = SECURITY_EAP2;
+            if (CipherUtil.contains$default(capabilities, SECURITY_EAP, false, 2, null)) {
+                security = SECURITY_EAP;
             }
         }
-        return SECURITY_NONE2;
+        return security;
     }
 
     public static final class Companion {

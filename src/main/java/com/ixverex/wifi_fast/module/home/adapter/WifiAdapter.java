@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.NumberRange;
-import com.common.RangeUtils;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import com.ads.nativead.Preconditions;
 import com.ads.nativead.WifiState;
 import com.ads.nativead.OnItemClickListener;
 import com.ads.nativead.DensityUtil;
-import com.common.RandomSource;
+import kotlin.random.Random;
 import com.ads.nativead.SettingsCache;
 import com.ads.nativead.WifiCipherType;
 import com.blankj.utilcode.util.SpanUtils;
@@ -161,7 +161,7 @@ public final class WifiAdapter extends RecyclerView.Adapter<WifiAdapter.ViewHold
                 SpanUtils utils = SpanUtils.with(holder.getTvWifiDesc());
                 utils.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 utils.setForegroundColor(holder.itemView.getResources().getColor(R.color.wifi_desc_text));
-                utils.append(RangeUtils.formatRange(new NumberRange(50, 68), RandomSource.DEFAULT) + "%");
+                utils.append(RangesKt.random(new IntRange(50, 68), Random.Default) + "%");
                 utils.setForegroundColor(holder.itemView.getResources().getColor(R.color.wifi_desc_percent));
                 utils.create();
 

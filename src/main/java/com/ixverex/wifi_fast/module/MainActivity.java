@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import com.common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.darklycoder.wifitool.lib.WifiTool;
 import com.organdroids.iconcts.wifi.R;
 import com.tbruyelle.rxpermissions3.RxPermissions;
@@ -65,7 +65,7 @@ public final class MainActivity extends BaseActivity {
       private CompanionMarker() {
       }
 
-      public CompanionMarker(ConstructorMarker marker){
+      public CompanionMarker(DefaultConstructorMarker marker){
          this();
       }
    }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ads.nativead.MainHandler;
 import com.ads.nativead.Preconditions;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -113,7 +113,7 @@ public final class PermissionHelperActivity extends AppCompatActivity {
         private Launcher() {
         }
 
-        public Launcher(ConstructorMarker marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -23,7 +23,7 @@ import com.ads.nativead.AppContextHolder;
 import com.ads.nativead.ConfigJob;
 import com.ads.nativead.FloatAdViewHolder;
 import com.ads.nativead.KeyConstants;
-import com.common.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.ads.nativead.NativeAdRenderFactory;
 import com.ads.nativead.ReceiverFactory;
 import com.blankj.utilcode.util.StringUtils;
@@ -64,7 +64,7 @@ public class FloatAdView extends FrameLayout {
 
         ReceiverFactory.interval(0L, DEFAULT_PERIOD, TimeUnit.MILLISECONDS)
                 .subscribeOn(AppContextHolder.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AdObserver<Long>() {
                     @Override
                     public void onSubscribe(ConfigJob disposable) {

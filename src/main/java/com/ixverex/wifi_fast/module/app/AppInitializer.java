@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.ads.nativead.AppContextHolder;
 import com.ads.nativead.ReceiverFactory;
-import com.common.SchedulerProvider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.ixverex.base.utils.LogUtils;
 import com.ixverex.wifi_fast.StringDecoder;
 
@@ -26,7 +26,7 @@ public final class AppInitializer {
         LogUtils.log(tag, msg);
         ReceiverFactory.interval(300000L, 1500000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(AppContextHolder.getIoScheduler())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TimerObserver());
     }
 

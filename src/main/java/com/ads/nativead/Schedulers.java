@@ -1,6 +1,6 @@
 package com.ads.nativead;
 
-import com.common.NullChecks;
+import java.util.Objects;
 
 /**
  * Factory methods that return {@link ConfigJob} instances.
@@ -11,7 +11,7 @@ public final class Schedulers {
     }
 
     public static ConfigJob fromRunnable(Runnable runnable) {
-        NullChecks.requireNonNull(runnable, "run is null");
+        Objects.requireNonNull(runnable, "run is null");
         return new RunnableDisposable(runnable);
     }
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.widget.RemoteViews;
 
 import com.common.LogUtil;
-import com.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.common.Preferences;
 import com.common.VoidResult;
 import com.blankj.utilcode.util.StringUtils;
@@ -24,8 +24,8 @@ public final class NewAppWidget extends BaseAppWidgetProvider {
     private RemoteViews remoteViews;
 
     public final void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        NullChecks.checkNotNull(context, StringDecoder.decode(new byte[]{},new byte[]{}));
-        NullChecks.checkNotNull(appWidgetManager,StringDecoder.decode(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNull(appWidgetManager,StringDecoder.decode(new byte[]{},new byte[]{}));
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_common_1x1);
         RemoteViews remoteViews1 = remoteViews;
         if (remoteViews1 != null) {
@@ -44,16 +44,16 @@ public final class NewAppWidget extends BaseAppWidgetProvider {
 
     @Override
     public void onEnabled(Context context) {
-        NullChecks.checkNotNull(context,StringDecoder.decode(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNull(context,StringDecoder.decode(new byte[]{},new byte[]{}));
         Preferences.putBoolean(StringDecoder.decode(new byte[]{},new byte[]{}), true);
     }
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager,
                          int[] appWidgetIds) {
-        NullChecks.checkNotNull(context,StringDecoder.decode(new byte[]{},new byte[]{}));
-        NullChecks.checkNotNull(appWidgetManager,StringDecoder.decode(new byte[]{},new byte[]{}));
-        NullChecks.checkNotNull(appWidgetIds,StringDecoder.decode(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNull(context,StringDecoder.decode(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNull(appWidgetManager,StringDecoder.decode(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNull(appWidgetIds,StringDecoder.decode(new byte[]{},new byte[]{}));
         // There may be multiple widgets active, so update all of them
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, appWidgetManager, appWidgetId);
@@ -62,7 +62,7 @@ public final class NewAppWidget extends BaseAppWidgetProvider {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        NullChecks.checkNotNull(context,StringDecoder.decode(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNull(context,StringDecoder.decode(new byte[]{},new byte[]{}));
         super.onReceive(context, intent);
         String action ;
         if (intent != null && (action =intent.getAction()) != null) {
@@ -80,6 +80,6 @@ public final class NewAppWidget extends BaseAppWidgetProvider {
 
     @Override
     public void onDisabled(Context context) {
-        NullChecks.checkNotNull(context,StringDecoder.decode(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNull(context,StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 }

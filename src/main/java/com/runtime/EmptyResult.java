@@ -7,7 +7,7 @@ import com.ads.nativead.RecyclerConfig;
  * known by: RecyclerConfig, VoidResult, UnitValue and EmptyResult all hand out this instance.
  */
 public final class EmptyResult implements RecyclerConfig, com.ads.nativead.VoidResult,
-        com.common.VoidResult, com.nativead.UnitValue {
+        com.nativead.UnitValue {
     public static final EmptyResult INSTANCE = new EmptyResult();
 
     private EmptyResult() {

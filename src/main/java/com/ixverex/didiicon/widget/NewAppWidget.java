@@ -9,7 +9,6 @@ import android.widget.RemoteViews;
 import com.common.LogUtil;
 import kotlin.jvm.internal.Intrinsics;
 import com.common.Preferences;
-import com.common.VoidResult;
 import com.blankj.utilcode.util.StringUtils;
 import com.oppo.didios.AppConfig;
 import com.oppo.didios.AppRegistry;
@@ -71,7 +70,6 @@ public final class NewAppWidget extends BaseAppWidgetProvider {
                 AppConfig appConfig;
                 Intent activityIntent = new Intent(context, (appConfig = AppRegistry.Companion.getAppConfig()) != null?appConfig.getActivityClass():null);
                 activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                VoidResult unit = VoidResult.INSTANCE;
                 context.startActivity(activityIntent);
                 LogUtil.log(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));
             }

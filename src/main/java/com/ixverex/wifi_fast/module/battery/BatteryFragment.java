@@ -27,7 +27,6 @@ import com.ads.nativead.IconTitlePair;
 import com.ads.nativead.Initializer;
 import com.ads.nativead.RecyclerConfig;
 import com.ads.nativead.SettingsCache;
-import com.common.VoidResult;
 import com.ixverex.base.utils.Router;
 import com.ixverex.base.utils.TimePulse;
 import com.ixverex.gromore.bean.ErrorInfo;
@@ -125,7 +124,7 @@ public final class BatteryFragment extends Fragment {
                 } else {
                     showResultPage();
                 }
-                return VoidResult.INSTANCE;
+                return RecyclerConfig.INSTANCE;
             }
         }, 28, null);
         pulse.start();

@@ -1,10 +1,10 @@
 package com.common;
 
-import com.runtime.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Listener of BaseBottomBar's tab taps: invoked with the index of the tab tapped.
  */
 @SuppressWarnings("rawtypes")
-public interface TabSelectListener extends UnaryCallback {
+public interface TabSelectListener extends Function1 {
 }

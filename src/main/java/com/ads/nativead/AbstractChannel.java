@@ -1,6 +1,6 @@
 package com.ads.nativead;
 
-import com.nativead.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public abstract class AbstractChannel<E> extends kotlinx.coroutines.internal.LockFreeLinkedListNode implements
         ChannelNode<E> {
@@ -11,7 +11,7 @@ public abstract class AbstractChannel<E> extends kotlinx.coroutines.internal.Loc
     }
 
     // No handler by default; subclasses may supply one
-    public UnaryFunction<Throwable, NoResult> getUndeliveredHandler(E element) {
+    public Function1<Throwable, NoResult> getUndeliveredHandler(E element) {
         return null;
     }
 

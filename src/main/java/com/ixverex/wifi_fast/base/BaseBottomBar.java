@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.ads.nativead.Preconditions;
 import com.ads.nativead.RecyclerConfig;
-import com.runtime.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 import com.ixverex.toolstatics.AdStatistics;
 import com.ixverex.wifi_fast.StringDecoder;
 import com.organdroids.iconcts.wifi.R;
@@ -61,7 +61,7 @@ public class BaseBottomBar extends View {
     private int pressedIndex = -1;
     private int selectedIndex;
     private int pendingIndex;
-    private UnaryCallback<? super Integer, RecyclerConfig> tabSelectedListener;
+    private Function1<? super Integer, RecyclerConfig> tabSelectedListener;
 
     private int containerId;
 
@@ -233,7 +233,7 @@ public class BaseBottomBar extends View {
         return this;
     }
 
-    public final void setOnTabSelectedListener(UnaryCallback<? super Integer, RecyclerConfig> listener) {
+    public final void setOnTabSelectedListener(Function1<? super Integer, RecyclerConfig> listener) {
         Preconditions.checkParameterNotNull(listener, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.tabSelectedListener = listener;
     }
@@ -353,7 +353,7 @@ public class BaseBottomBar extends View {
                 break;
             case MotionEvent.ACTION_UP:
                 if (event.getY() >= (float)0 && this.pressedIndex == this.indexAt((int)event.getX())) {
-                    UnaryCallback<? super Integer, RecyclerConfig> listener = this.tabSelectedListener;
+                    Function1<? super Integer, RecyclerConfig> listener = this.tabSelectedListener;
                     if (listener == null) {
                         Preconditions.throwUninitializedProperty(
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -2,9 +2,9 @@ package com.oppo.didios.ui.activity;
 
 import com.ads.nativead.ArityLambda;
 import com.ads.nativead.RecyclerConfig;
-import com.nativead.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-final class VideoSetter extends ArityLambda implements UnaryFunction {
+final class VideoSetter extends ArityLambda implements Function1 {
     public static final VideoSetter INSTANCE = new VideoSetter();
 
     VideoSetter() {

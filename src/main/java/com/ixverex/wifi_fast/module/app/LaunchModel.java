@@ -16,7 +16,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import com.ads.nativead.Preconditions;
 import com.ads.nativead.RecyclerConfig;
-import com.nativead.ResultUtils;
+import kotlin.ResultKt;
 import com.ads.nativead.SettingsCache;
 import com.nativead.SuspendLambda;
 import com.ads.nativead.ValueBoxer;
@@ -95,19 +95,19 @@ public final class LaunchModel extends BaseViewModel {
                 Object suspendCoroutineUninterceptedOrReturn = ChannelUtilsKt.getCoroutineSuspended();
                 int i = this.label;
                 if (i == 0) {
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                 } else if (i != 1 && i != 2) {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 try {
                     if (i == 2) {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         return RecyclerConfig.INSTANCE;
                     }
                     if (i == 1) {
                         responseRef = (ObjectRef) this.L$1;
                         response = (ObjectRef) this.L$0;
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         result = obj;
                     } else {
                         ObjectRef objectRef = new ObjectRef();
@@ -152,7 +152,7 @@ public final class LaunchModel extends BaseViewModel {
                                     Object coroutineSuspended = ChannelUtilsKt.getCoroutineSuspended();
                                     int state = label;
                                     if (state == 0) {
-                                        ResultUtils.throwOnFailure(o);
+                                        ResultKt.throwOnFailure(o);
                                         ResponseBody body = (ResponseBody) ((Response) objectRef3.element).body();
                                         if (body == null) {
                                             return RecyclerConfig.INSTANCE;
@@ -187,7 +187,7 @@ public final class LaunchModel extends BaseViewModel {
                                                     if (label != 0) {
                                                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                                     }
-                                                    ResultUtils.throwOnFailure(value);
+                                                    ResultKt.throwOnFailure(value);
                                                     return onSuccess != null ? onSuccess.invoke((NewUserInfo) objectRef.element) : null;
                                                 }
 
@@ -211,7 +211,7 @@ public final class LaunchModel extends BaseViewModel {
                                         if (state != 1) {
                                             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                         }
-                                        ResultUtils.throwOnFailure(o);
+                                        ResultKt.throwOnFailure(o);
                                     }
                                     return RecyclerConfig.INSTANCE;
                                 } catch (Throwable undeclared) {
@@ -262,14 +262,14 @@ public final class LaunchModel extends BaseViewModel {
                     Object coroutineSuspended = ChannelUtilsKt.getCoroutineSuspended();
                     int i = label;
                     if (i == 0) {
-                        ResultUtils.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                     } else if (i != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     try {
                         Object result;
                         if (i == 1) {
-                            ResultUtils.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                             result = obj;
                         } else {
                             ApiClient2 httpUtil = LaunchModel.this.getHttpUtil();

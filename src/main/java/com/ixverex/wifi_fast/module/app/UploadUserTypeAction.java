@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import com.ads.nativead.Preconditions;
 import com.ads.nativead.RecyclerConfig;
-import com.nativead.ResultUtils;
+import kotlin.ResultKt;
 import com.nativead.SuspendLambda;
 import com.ixverex.wifi_fast.StringDecoder;
 
@@ -23,7 +23,7 @@ final class UploadUserTypeAction extends SuspendLambda implements Function2 {
         if (label != 0) {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return RecyclerConfig.INSTANCE;
     }
 

@@ -47,7 +47,7 @@ import com.common.ScanListener;
 import com.common.ScanType;
 import com.ads.nativead.SettingsCache;
 import com.nativead.SuspendLambda;
-import com.common.TripleItem;
+import kotlin.Triple;
 import kotlin.Unit;
 import com.common.WifiListListener;
 import com.ads.nativead.WifiScanner;
@@ -94,7 +94,7 @@ public final class HomeFragment extends VisibilityFragment {
    private View viewTipsLayout;
    private List<WiFiScanInfo> wifiList;
    private boolean hasInit;
-   private BaseRecycleViewAdapter<TripleItem<? extends Integer, ? extends String, ? extends Integer>> midAdapter = new BaseRecycleViewAdapter<TripleItem<? extends Integer, ? extends String, ? extends Integer>>() {
+   private BaseRecycleViewAdapter<Triple<? extends Integer, ? extends String, ? extends Integer>> midAdapter = new BaseRecycleViewAdapter<Triple<? extends Integer, ? extends String, ? extends Integer>>() {
       @Override
       protected RecyclerView.ViewHolder createVHolder(ViewGroup parent, int viewType) {
          View view = LayoutInflater.from(parent.getContext()).inflate(com.organdroids.iconcts.wifi.R.layout.ar, parent, false);
@@ -105,7 +105,7 @@ public final class HomeFragment extends VisibilityFragment {
       protected void showItemView(RecyclerView.ViewHolder holder, int position) {
          List data = getData();
          if (data != null) {
-            final TripleItem item = (TripleItem) data.get(position);
+            final Triple item = (Triple) data.get(position);
             if (item != null) {
                View itemView = holder.itemView;
                TextView titleView = null;
@@ -133,18 +133,18 @@ public final class HomeFragment extends VisibilityFragment {
       }
    };
 
-   private final TripleItem<Integer, String, String> getCurTipType() {
+   private final Triple<Integer, String, String> getCurTipType() {
       SettingsCache settingsCache = SettingsCache.instance;
       if (settingsCache.isExpired(SettingsCache.getNextRun(), 600000L)) {
-         return new TripleItem<>(2, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+         return new Triple<>(2, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       if (settingsCache.isExpired(settingsCache.getSyncedTime(), 600000L)) {
-         return new TripleItem<>(1, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+         return new Triple<>(1, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       if (settingsCache.isExpired(settingsCache.getLastCheck(), 600000L)) {
-         return new TripleItem<>(0, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+         return new Triple<>(0, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
-      return new TripleItem<>(-1, "", "");
+      return new Triple<>(-1, "", "");
    }
 
    private final void hideEmptyLayout() {
@@ -259,9 +259,9 @@ public final class HomeFragment extends VisibilityFragment {
       if (middleViewModel != null) {
          LiveData middleItemLiveData = middleViewModel.getMiddleItemLiveData();
          if (middleItemLiveData != null) {
-            middleItemLiveData.observe(getViewLifecycleOwner(), new Observer<List<TripleItem<Integer, String, Integer>>>() {
+            middleItemLiveData.observe(getViewLifecycleOwner(), new Observer<List<Triple<Integer, String, Integer>>>() {
                @Override
-               public final void onChanged(List<TripleItem<Integer, String, Integer>> list) {
+               public final void onChanged(List<Triple<Integer, String, Integer>> list) {
                   if (list == null || list.isEmpty()) {
                      return;
                   }
@@ -561,8 +561,8 @@ public final class HomeFragment extends VisibilityFragment {
       }
    }
 
-   private final void showMiddleLayout(List<TripleItem<Integer, String, Integer>> middleItemInfos) {
-      BaseRecycleViewAdapter rvAdapter = new BaseRecycleViewAdapter<TripleItem<? extends Integer, ? extends String, ? extends Integer>>() {
+   private final void showMiddleLayout(List<Triple<Integer, String, Integer>> middleItemInfos) {
+      BaseRecycleViewAdapter rvAdapter = new BaseRecycleViewAdapter<Triple<? extends Integer, ? extends String, ? extends Integer>>() {
          @Override
          protected RecyclerView.ViewHolder createVHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(com.organdroids.iconcts.wifi.R.layout.ar, parent, false);
@@ -573,7 +573,7 @@ public final class HomeFragment extends VisibilityFragment {
          protected void showItemView(RecyclerView.ViewHolder holder, int position) {
             List data = getData();
             if (data != null) {
-               final TripleItem item = (TripleItem) data.get(position);
+               final Triple item = (Triple) data.get(position);
                if (item != null) {
                   View itemView = holder.itemView;
                   TextView titleView = (TextView) itemView.findViewById(R.id.item_tv_mid_title);
@@ -619,7 +619,7 @@ public final class HomeFragment extends VisibilityFragment {
 
    private final void showTipLayout() {
       this.viewTipsLayout = getView().findViewById(R.id.view_tip_layout);
-      final TripleItem tipItem = getCurTipType();
+      final Triple tipItem = getCurTipType();
       if (((Number) tipItem.getFirst()).intValue() == -1) {
          View tipsLayout = this.viewTipsLayout;
          if (tipsLayout != null) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ads.nativead.Preconditions;
-import com.runtime.Triple;
+import kotlin.Triple;
 import com.ads.nativead.CipherUtil;
 import com.runtime.StateListener;
 import com.runtime.StateError;

@@ -73,7 +73,7 @@ public final class ApiClient {
 
     public final RequestBody buildRequestBody(Map<String, Object> map) {
         Preconditions.checkNotNullParameter(map, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        RequestBody create = RequestBody.create(MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{})), JsonUtils.toJson2(map));
+        RequestBody create = RequestBody.create(MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{})), JsonUtils.toJson(map));
         Preconditions.checkNotNull(create, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return create;
     }

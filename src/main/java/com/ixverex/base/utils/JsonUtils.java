@@ -4,12 +4,12 @@ import com.google.gson.Gson;
 
 public class JsonUtils {
 
-    public static <T> T fromJson2(String json, Class<T> cls) {
+    public static <T> T fromJson(String json, Class<T> cls) {
         Gson gson = new Gson();
         return gson.fromJson(json, cls);
     }
 
-    public static String toJson2(Object obj) {
+    public static String toJson(Object obj) {
         Gson gson = new Gson();
         return gson.toJson(obj);
     }

@@ -28,7 +28,7 @@ final class ConfigParseSuspend extends SuspendLambda implements Function2 {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure($result);
-        return JsonUtils.fromJson2((String) this.txt.element, DiDiConfigBean.class);
+        return JsonUtils.fromJson((String) this.txt.element, DiDiConfigBean.class);
     }
 
     @Override

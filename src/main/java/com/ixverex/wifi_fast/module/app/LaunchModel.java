@@ -168,7 +168,7 @@ public final class LaunchModel extends BaseViewModel {
                                         } else {
                                             final JSONObject optJSONObject = new JSONObject(string).optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                             final ObjectRef objectRef = new ObjectRef();
-                                            objectRef.element = (NewUserInfo) JsonUtils.fromJson2(optJSONObject.toString(), NewUserInfo.class);
+                                            objectRef.element = JsonUtils.fromJson(optJSONObject.toString(), NewUserInfo.class);
                                             String jSONObject = optJSONObject.toString();
                                             Preconditions.checkNotNullExpressionValue(jSONObject, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                             SettingsCache.setName(jSONObject);

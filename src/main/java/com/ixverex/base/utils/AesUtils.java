@@ -22,34 +22,34 @@ public class AesUtils {
         return encryptWithKey(key, content);
     }
 
-    private static String encryptWithKey(String key2, String content) {
+    private static String encryptWithKey(String aesKey, String content) {
         try {
-            if (!isValidKeyLength(key2)) {
+            if (!isValidKeyLength(aesKey)) {
                 throw new Exception(com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             SecureRandom random = new SecureRandom();
             byte[] ivByte = new byte[8];
             random.nextBytes(ivByte);
             byte[] iv = toHex(ivByte).getBytes(com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{}));
-            IvParameterSpec zeroIv = new IvParameterSpec(iv);
-            SecretKeySpec key3 = new SecretKeySpec(key2.getBytes(com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{})), com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            IvParameterSpec ivSpec = new IvParameterSpec(iv);
+            SecretKeySpec keySpec = new SecretKeySpec(aesKey.getBytes(com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{})), com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{}));
             Cipher cipher = Cipher.getInstance(com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{}));
-            cipher.init(1, key3, zeroIv);
+            cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec);
             byte[] encryptedValue = cipher.doFinal(content.getBytes(com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{})));
             // The IV is prepended to the ciphertext
             ByteBuffer byteBuffer = ByteBuffer.allocate(iv.length + encryptedValue.length);
             byteBuffer.put(iv);
             byteBuffer.put(encryptedValue);
             byte[] encryptedData = byteBuffer.array();
-            return Base64.encodeToString(encryptedData, 0);
+            return Base64.encodeToString(encryptedData, Base64.DEFAULT);
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static void setKey(String key2) {
-        key = key2;
+    public static void setKey(String aesKey) {
+        key = aesKey;
     }
 
     public static String toHex(byte[] b) {
@@ -66,25 +66,25 @@ public class AesUtils {
         return decryptWithKey(key, content);
     }
 
-    private static String decryptWithKey(String key2, String content) {
+    private static String decryptWithKey(String aesKey, String content) {
         try {
-            if (!isValidKeyLength(key2)) {
+            if (!isValidKeyLength(aesKey)) {
                 throw new Exception(com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            byte[] encrypted1 = Base64.decode(content, 0);
-            IvParameterSpec zeroIv = new IvParameterSpec(encrypted1, 0, 16);
-            SecretKeySpec key3 = new SecretKeySpec(key2.getBytes(com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{})), com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            byte[] encrypted = Base64.decode(content, Base64.DEFAULT);
+            IvParameterSpec ivSpec = new IvParameterSpec(encrypted, 0, 16);
+            SecretKeySpec keySpec = new SecretKeySpec(aesKey.getBytes(com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{})), com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{}));
             Cipher cipher = Cipher.getInstance(com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{}));
-            cipher.init(2, key3, zeroIv);
-            return new String(cipher.doFinal(encrypted1, 16, encrypted1.length - 16));
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
+            return new String(cipher.doFinal(encrypted, 16, encrypted.length - 16));
         } catch (Throwable e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static boolean isValidKeyLength(String key2) {
-        if (key2.length() == 16 || key2.length() == 24 || key2.length() == 32) {
+    public static boolean isValidKeyLength(String aesKey) {
+        if (aesKey.length() == 16 || aesKey.length() == 24 || aesKey.length() == 32) {
             return true;
         }
         return false;

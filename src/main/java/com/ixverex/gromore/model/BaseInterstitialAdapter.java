@@ -6,7 +6,7 @@ import com.ads.nativead.AdCallback;
 import com.ads.nativead.AdContainer;
 
 /**
- * A full-screen (interstitial) ad: loaded with loadAd2, shown with showAd. After a failed load it fetches
+ * A full-screen (interstitial) ad: loaded with loadAdToShow, shown with showAd. After a failed load it fetches
  * once more so that the SDK has an ad cached for the next request.
  */
 public abstract class BaseInterstitialAdapter extends BaseAdController {
@@ -15,7 +15,7 @@ public abstract class BaseInterstitialAdapter extends BaseAdController {
     protected abstract void fetchAd(Activity activity, String adUnitId, AdContainer container, AdCallback callback);
 
     /** Requests the ad that showAd will show; the result goes to the callback. */
-    protected abstract void loadAd2(Activity activity, String adUnitId, AdContainer container, AdCallback callback);
+    protected abstract void loadAdToShow(Activity activity, String adUnitId, AdContainer container, AdCallback callback);
 
     protected abstract void showAd(Activity activity);
 
@@ -24,7 +24,7 @@ public abstract class BaseInterstitialAdapter extends BaseAdController {
 
     @Override
     protected void loadAd(Activity activity, String adUnitId, AdContainer container, AdCallback callback) {
-        loadAd2(activity, adUnitId, container, callback);
+        loadAdToShow(activity, adUnitId, container, callback);
     }
 
     @Override

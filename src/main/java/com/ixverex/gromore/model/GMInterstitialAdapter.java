@@ -38,7 +38,7 @@ public class GMInterstitialAdapter extends BaseInterstitialAdapter {
     }
 
     private void loadAdInternal(Activity activity, final String adUnitId, AdContainer container,
-                                AdCallback interstitialAd) {
+                                AdCallback callback) {
         this.interstitialAd = new GMInterstitialAd(activity, adUnitId);
         final GMAdSlotInterstitial adSlotInterstitial =
                 new GMAdSlotInterstitial.Builder()
@@ -50,8 +50,8 @@ public class GMInterstitialAdapter extends BaseInterstitialAdapter {
             public void onInterstitialLoad() {
                 DebugLog2.debug(adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 adLoaded = true;
-                if (interstitialAd != null) {
-                    interstitialAd.onAdLoaded();
+                if (callback != null) {
+                    callback.onAdLoaded();
                 }
                 if (GMInterstitialAdapter.this.interstitialAd != null) {
                     DebugLog2.info(StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -79,16 +79,16 @@ public class GMInterstitialAdapter extends BaseInterstitialAdapter {
                             cachedAdInfo.setPreEcpm(GMInterstitialAdapter.this.interstitialAd
                                     .getPreEcpm());
                         }
-                        if (interstitialAd != null) {
-                            interstitialAd.onAdShowed();
+                        if (callback != null) {
+                            callback.onAdShowed();
                         }
                     }
 
                     @Override
                     public void onInterstitialShowFail(AdError adError) {
                         DebugLog2.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (interstitialAd != null) {
-                            interstitialAd
+                        if (callback != null) {
+                            callback
                                     .onAdShowFailed(new ErrorInfo(adError.code, adError.message));
                         }
                     }
@@ -96,16 +96,16 @@ public class GMInterstitialAdapter extends BaseInterstitialAdapter {
                     @Override
                     public void onInterstitialAdClick() {
                         DebugLog2.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (interstitialAd != null) {
-                            interstitialAd.onAdClicked();
+                        if (callback != null) {
+                            callback.onAdClicked();
                         }
                     }
 
                     @Override
                     public void onInterstitialClosed() {
                         DebugLog2.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (interstitialAd != null) {
-                            interstitialAd.onAdClosed();
+                        if (callback != null) {
+                            callback.onAdClosed();
                         }
                     }
 
@@ -131,8 +131,8 @@ public class GMInterstitialAdapter extends BaseInterstitialAdapter {
                 DebugLog2.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.code +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + adError
                         .message);
-                if (interstitialAd != null) {
-                    interstitialAd.onAdFailed(adError.message);
+                if (callback != null) {
+                    callback.onAdFailed(adError.message);
                 }
                 if (GMInterstitialAdapter.this.interstitialAd != null) {
                     DebugLog2.info(StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -143,7 +143,7 @@ public class GMInterstitialAdapter extends BaseInterstitialAdapter {
     }
 
     @Override
-    protected void fetchAd(Activity activity, String adUnitId, AdContainer container, AdCallback interstitialAd) {
+    protected void fetchAd(Activity activity, String adUnitId, AdContainer container, AdCallback callback) {
         new GMInterstitialAd(activity, adUnitId).loadAd(new GMAdSlotInterstitial.Builder()
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
@@ -191,7 +191,7 @@ public class GMInterstitialAdapter extends BaseInterstitialAdapter {
     }
 
     @Override
-    protected void loadAd2(Activity activity, String adUnitId, AdContainer container, AdCallback interstitialAd) {
-        loadAdInternal(activity, adUnitId, container, interstitialAd);
+    protected void loadAdToShow(Activity activity, String adUnitId, AdContainer container, AdCallback callback) {
+        loadAdInternal(activity, adUnitId, container, callback);
     }
 }

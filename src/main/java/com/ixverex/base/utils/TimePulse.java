@@ -197,7 +197,7 @@ public final class TimePulse {
                 Initializer startAction = getStartAction(TimePulse.this);
                 if (startAction != null) {
                     MainCoroutineDispatcher main = Dispatchers.getMain();
-                    TimePulseStartRunnable2 run = new TimePulseStartRunnable2(startAction, null);
+                    TimePulseRepeatStartRunnable run = new TimePulseRepeatStartRunnable(startAction, null);
                     this.scope = coroutineScope;
                     this.label = 4;
                     if (BuildersKt.withContext(main, run, this) == coroutineSuspended) {
@@ -231,7 +231,7 @@ public final class TimePulse {
                 Initializer startAction = getStartAction(TimePulse.this);
                 if (startAction != null) {
                     MainCoroutineDispatcher main = Dispatchers.getMain();
-                    TimePulseStartRunnable2 run = new TimePulseStartRunnable2(startAction, null);
+                    TimePulseRepeatStartRunnable run = new TimePulseRepeatStartRunnable(startAction, null);
                     this.scope = coroutineScope;
                     this.label = 4;
                     if (BuildersKt.withContext(main, run, this) == coroutineSuspended) {

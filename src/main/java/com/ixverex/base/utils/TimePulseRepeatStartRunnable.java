@@ -12,7 +12,7 @@ import com.nativead.SuspendLambda;
 import com.ixverex.wifi_fast.StringDecoder;
 
 @DebugMetadata(c = "com.ixverex.base.utils.TimePulse$start$2$2$1", f = "TimePulse.kt", l = {}, m = "invokeSuspend")
-final class TimePulseStartRunnable2 extends SuspendLambda implements Function2 {
+final class TimePulseRepeatStartRunnable extends SuspendLambda implements Function2 {
     int label;
 
     final Initializer val$action;
@@ -28,7 +28,7 @@ final class TimePulseStartRunnable2 extends SuspendLambda implements Function2 {
         return RecyclerConfig.INSTANCE;
     }
 
-    TimePulseStartRunnable2(Initializer action, Continuation continuation) {
+    TimePulseRepeatStartRunnable(Initializer action, Continuation continuation) {
         super(2, continuation);
         this.val$action = action;
     }
@@ -36,11 +36,11 @@ final class TimePulseStartRunnable2 extends SuspendLambda implements Function2 {
     @Override
     public final Continuation create(Object obj, Continuation<?> continuation) {
         Preconditions.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return (Continuation<RecyclerConfig>) (Continuation) new TimePulseStartRunnable2(val$action, continuation);
+        return (Continuation<RecyclerConfig>) (Continuation) new TimePulseRepeatStartRunnable(val$action, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TimePulseStartRunnable2) (Object) create(obj, (Continuation) obj2)).invokeSuspend(RecyclerConfig.INSTANCE);
+        return ((TimePulseRepeatStartRunnable) (Object) create(obj, (Continuation) obj2)).invokeSuspend(RecyclerConfig.INSTANCE);
     }
 }

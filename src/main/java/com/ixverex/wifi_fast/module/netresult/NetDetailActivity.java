@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.darklycoder.wifitool.lib.info.WiFiScanInfo;
 import com.organdroids.iconcts.wifi.R;
-import com.ixverex.base.utils.NetworkUtils2;
+import com.ixverex.base.utils.NetworkUtils;
 import com.ixverex.base.view.ClassifyItemDecoration;
 import com.ixverex.wifi_fast.StringDecoder;
 import com.ixverex.wifi_fast.base.BaseActivity;
@@ -83,10 +83,10 @@ public final class NetDetailActivity extends BaseActivity {
             String rssiTitle = StringDecoder.decode(new byte[]{}, new byte[]{});
             Preconditions.checkNotNullExpressionValue(wifiInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
             IconTitlePair item1 = new IconTitlePair<String, String>(rssiTitle, wifiInfo.getRssi() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            IconTitlePair item2 = new IconTitlePair<String, String>(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils2.selectKeyword(capabilities));
+            IconTitlePair item2 = new IconTitlePair<String, String>(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils.selectKeyword(capabilities));
             IconTitlePair item3 = new IconTitlePair<String, String>(StringDecoder.decode(new byte[]{}, new byte[]{}), wifiInfo.getLinkSpeed() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            IconTitlePair item4 = new IconTitlePair<String, String>(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils2.getLocalHostName(wifiInfo.getIpAddress()).toString());
-            IconTitlePair item5 = new IconTitlePair<String, String>(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils2.getMacAddress());
+            IconTitlePair item4 = new IconTitlePair<String, String>(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils.getLocalHostName(wifiInfo.getIpAddress()).toString());
+            IconTitlePair item5 = new IconTitlePair<String, String>(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils.getMacAddress());
 
             ArrayList datas = new ArrayList();
             datas.add(item0);

@@ -7,7 +7,7 @@ import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Enumeration;
 
-public class NetworkUtils2 {
+public class NetworkUtils {
 
     private static String defaultKeyword = com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{});
     private static String firstKeyword = com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -14,12 +14,12 @@ public class NetworkUtils {
     private static String secondKeyword = com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{});
     private static String thirdKeyword = com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public static String getLocalHostName(int mIMEI) {
+    public static String getLocalHostName(int ipAddress) {
         String hostName = "";
-        if (mIMEI == 0) {
+        if (ipAddress == 0) {
             return "";
         }
-        byte[] addressBytes = {(byte) mIMEI, (byte) (mIMEI >> 8), (byte) (mIMEI >> 16), (byte) (mIMEI >> 24)};
+        byte[] addressBytes = {(byte) ipAddress, (byte) (ipAddress >> 8), (byte) (ipAddress >> 16), (byte) (ipAddress >> 24)};
         try {
             String hostAddress = InetAddress.getByAddress(addressBytes).toString();
             // Strip the leading "/" of InetAddress.toString()

@@ -26,9 +26,8 @@ public final class NewAppWidget extends BaseAppWidgetProvider {
         Intrinsics.checkNotNull(context, StringDecoder.decode(new byte[]{},new byte[]{}));
         Intrinsics.checkNotNull(appWidgetManager,StringDecoder.decode(new byte[]{},new byte[]{}));
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_common_1x1);
-        RemoteViews remoteViews1 = remoteViews;
-        if (remoteViews1 != null) {
-            remoteViews1.setImageViewResource(R.id.widget_iv_icon, com.organdroids.iconcts.wifi.R.drawable.app_second_icon);
+        if (remoteViews != null) {
+            remoteViews.setImageViewResource(R.id.widget_iv_icon, com.organdroids.iconcts.wifi.R.drawable.app_second_icon);
         }
 
         Intent editIntent = new Intent(context, NewAppWidget.class);

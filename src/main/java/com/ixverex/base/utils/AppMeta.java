@@ -77,7 +77,7 @@ public class AppMeta {
                 return networkType;
             } else if (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI) {
                 networkType = StringDecoder.decode(new byte[]{}, new byte[]{});
-            } else if (activeNetwork.getType() == 0) {
+            } else if (activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE) {
                 switch (activeNetwork.getSubtype()) {
                     case 2: // NETWORK_TYPE_EDGE
                     case 1: // NETWORK_TYPE_GPRS
@@ -115,9 +115,9 @@ public class AppMeta {
         }
 
         String macAddress;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             macAddress = getWifiMacAddress(context);
-        } else if (Build.VERSION.SDK_INT < 24){
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N){
             macAddress = getMacFromShell();
         } else {
             macAddress = getMacFromNetworkInterface();

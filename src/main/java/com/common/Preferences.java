@@ -11,6 +11,6 @@ public final class Preferences {
     }
 
     public static void putBoolean(String key, boolean value) {
-        MmkvPreferences.getInstance().putBoolean2(key, value);
+        MmkvPreferences.getInstance().putBoolean(key, value);
     }
 }

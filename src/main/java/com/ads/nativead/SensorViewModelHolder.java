@@ -17,7 +17,7 @@ public final class SensorViewModelHolder {
 
     public final void storeDotDefault(int dotId, String extra) {
         LogUtils.log("SensorViewModelHolder", "dot " + dotId + (extra != null ? " " + extra : ""));
-        MmkvPreferences.getInstance().putLong2(DOT_KEY_PREFIX + dotId, System.currentTimeMillis());
+        MmkvPreferences.getInstance().putLong(DOT_KEY_PREFIX + dotId, System.currentTimeMillis());
     }
 
     /** Default-argument entry point: bit 2 of the mask leaves out the extra. */

@@ -46,11 +46,11 @@ public final class SettingsCache {
     }
 
     public static final void setActive(boolean value) {
-        instance.getPrefs().putBoolean2(activeKey, value);
+        instance.getPrefs().putBoolean(activeKey, value);
     }
 
     public static final void putPrefixedString(String key, String value) {
-        instance.getPrefs().putString2(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, value);
+        instance.getPrefs().putString(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, value);
     }
 
     private final MmkvPreferences getPrefs() {
@@ -60,11 +60,11 @@ public final class SettingsCache {
     }
 
     public static final void setFlag(boolean z) {
-        instance.getPrefs().putBoolean2(flagKey, z);
+        instance.getPrefs().putBoolean(flagKey, z);
     }
 
     public static final long getRetryCount() {
-        return instance.getPrefs().getLong2(retryCountKey, 0L);
+        return instance.getPrefs().getLong(retryCountKey, 0L);
     }
 
     public static final String getToken() {
@@ -75,12 +75,12 @@ public final class SettingsCache {
 
     public static final void setToken(String str) {
         Preconditions.checkParameterNotNull(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        instance.getPrefs().putString2(tokenKey, str);
+        instance.getPrefs().putString(tokenKey, str);
     }
 
     public static final void setName(String str) {
         Preconditions.checkParameterNotNull(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        instance.getPrefs().putString2(nameKey, str);
+        instance.getPrefs().putString(nameKey, str);
     }
 
     public static final boolean isFlagSet() {
@@ -88,11 +88,11 @@ public final class SettingsCache {
     }
 
     public static final void setMuted(boolean z) {
-        instance.getPrefs().putBoolean2(muteKey, z);
+        instance.getPrefs().putBoolean(muteKey, z);
     }
 
     public static final long getNextRun() {
-        return instance.getPrefs().getLong2(nextRunKey, 0L);
+        return instance.getPrefs().getLong(nextRunKey, 0L);
     }
 
     public static final void refreshIfDue() {
@@ -107,15 +107,15 @@ public final class SettingsCache {
     }
 
     public static final void setRetryCount(long i) {
-        instance.getPrefs().putLong2(retryCountKey, i);
+        instance.getPrefs().putLong(retryCountKey, i);
     }
 
     public static final void setScanTime(long i) {
-        instance.getPrefs().putLong2(scanTimeKey, i);
+        instance.getPrefs().putLong(scanTimeKey, i);
     }
 
     public static final int getVersion() {
-        return instance.getPrefs().getInt2(versionKey);
+        return instance.getPrefs().getInt(versionKey);
     }
 
     public static final long getLastUpdateOf(String str) {
@@ -123,7 +123,7 @@ public final class SettingsCache {
         StringBuilder sb = new StringBuilder();
         sb.append(str);
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return instance.getPrefs().getLong2(sb.toString(), 0L);
+        return instance.getPrefs().getLong(sb.toString(), 0L);
     }
 
     public static final String getPrefixedString(String key) {
@@ -132,32 +132,32 @@ public final class SettingsCache {
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         sb.append(key);
-        String str = mmkvPreferences.getString2(sb.toString(), "");
+        String str = mmkvPreferences.getString(sb.toString(), "");
         Preconditions.checkNotNull(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return str;
     }
 
     public static final void setPollInterval(long i) {
-        instance.getPrefs().putLong2(pollIntervalKey, i);
+        instance.getPrefs().putLong(pollIntervalKey, i);
     }
 
     public static final long getPollInterval() {
-        return instance.getPrefs().getLong2(pollIntervalKey, 0L);
+        return instance.getPrefs().getLong(pollIntervalKey, 0L);
     }
 
     public static final long getLongValue(String key) {
         Preconditions.checkParameterNotNull(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return instance.getPrefs().getLong2(key, 0L);
+        return instance.getPrefs().getLong(key, 0L);
     }
 
     public static final String getName() {
-        String str = instance.getPrefs().getString2(nameKey, "");
+        String str = instance.getPrefs().getString(nameKey, "");
         Preconditions.checkNotNull(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return str;
     }
 
     public static final long getCursor() {
-        return instance.getPrefs().getLong2(cursorKey, 0L);
+        return instance.getPrefs().getLong(cursorKey, 0L);
     }
 
     public static final boolean isReady() {
@@ -165,11 +165,11 @@ public final class SettingsCache {
     }
 
     public static final long getNextRunTime() {
-        return instance.getPrefs().getLong2(nextRunKey, 0L);
+        return instance.getPrefs().getLong(nextRunKey, 0L);
     }
 
     private final void saveLastUpdate(long i) {
-        getPrefs().putLong2(lastUpdateKey, i);
+        getPrefs().putLong(lastUpdateKey, i);
     }
 
     public static final boolean isActive() {
@@ -181,7 +181,7 @@ public final class SettingsCache {
     }
 
     private final void saveLastCheck(long i) {
-        getPrefs().putLong2(lastCheckKey, i);
+        getPrefs().putLong(lastCheckKey, i);
     }
 
     public static final void setLastCheck(long i) {
@@ -189,7 +189,7 @@ public final class SettingsCache {
     }
 
     public static final void setCursor(long i) {
-        instance.getPrefs().putLong2(cursorKey, i);
+        instance.getPrefs().putLong(cursorKey, i);
     }
 
     public static final String getLabel() {
@@ -204,20 +204,20 @@ public final class SettingsCache {
         StringBuilder sb = new StringBuilder();
         sb.append(key);
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        mmkvPreferences.putLong2(sb.toString(), value);
+        mmkvPreferences.putLong(sb.toString(), value);
     }
 
     public static final void saveTimestamp(String str) {
         Preconditions.checkParameterNotNull(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        instance.getPrefs().putLong2(str, System.currentTimeMillis());
+        instance.getPrefs().putLong(str, System.currentTimeMillis());
     }
 
     public static final void setSynced(boolean z) {
-        instance.getPrefs().putBoolean2(syncedKey, z);
+        instance.getPrefs().putBoolean(syncedKey, z);
     }
 
     public static final void setNextRun(long i) {
-        instance.getPrefs().putLong2(nextRunKey, i);
+        instance.getPrefs().putLong(nextRunKey, i);
     }
 
     public static final boolean isMuted() {
@@ -225,12 +225,12 @@ public final class SettingsCache {
     }
 
     public static final void setReady(boolean z) {
-        instance.getPrefs().putBoolean2(readyKey, z);
+        instance.getPrefs().putBoolean(readyKey, z);
     }
 
     public static final void setTokenValue(String str) {
         Preconditions.checkParameterNotNull(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        instance.getPrefs().putString2(tokenKey, str);
+        instance.getPrefs().putString(tokenKey, str);
     }
 
     public static final boolean isOverride() {
@@ -242,19 +242,19 @@ public final class SettingsCache {
     }
 
     public static final void setDebug(boolean z) {
-        instance.getPrefs().putBoolean2(debugKey, z);
+        instance.getPrefs().putBoolean(debugKey, z);
     }
 
     public final long getSyncedTime() {
-        return getPrefs().getLong2(lastUpdateKey, 0L);
+        return getPrefs().getLong(lastUpdateKey, 0L);
     }
 
     public final void setPinned(boolean z) {
-        getPrefs().putBoolean2(pinnedKey, z);
+        getPrefs().putBoolean(pinnedKey, z);
     }
 
     public final void setEnabled(boolean z) {
-        getPrefs().putBoolean2(enabledKey, z);
+        getPrefs().putBoolean(enabledKey, z);
     }
 
     public final boolean isTracking() {
@@ -266,11 +266,11 @@ public final class SettingsCache {
     }
 
     public final long getLastCheck() {
-        return getPrefs().getLong2(lastCheckKey, 0L);
+        return getPrefs().getLong(lastCheckKey, 0L);
     }
 
     public final void setOverride(boolean z) {
-        getPrefs().putBoolean2(overrideKey, z);
+        getPrefs().putBoolean(overrideKey, z);
     }
 
     public final boolean isOverrideDefault() {
@@ -278,7 +278,7 @@ public final class SettingsCache {
     }
 
     public final void setTracking(boolean z) {
-        getPrefs().putBoolean2(trackingKey, z);
+        getPrefs().putBoolean(trackingKey, z);
     }
 
     public final boolean isPinned() {

@@ -82,31 +82,31 @@ public class MmkvPreferences {
     return getMmkv(defaultName);
   }
 
-  public void putString2(String key, String value) {
+  public void putString(String key, String value) {
     getDefault().putString(key, value);
   }
 
-  public void putInt2(String key, int value) {
+  public void putInt(String key, int value) {
     getDefault().putInt(key, value);
   }
 
-  public void putBoolean2(String key, boolean value) {
+  public void putBoolean(String key, boolean value) {
     getDefault().putBoolean(key, value);
   }
 
-  public void putLong2(String key, long value) {
+  public void putLong(String key, long value) {
     getDefault().putLong(key, value);
   }
 
-  public int getInt2(String key) {
+  public int getInt(String key) {
     return getDefault().getInt(key, 0);
   }
 
-  public String getString2(String key, String defaultValue) {
+  public String getString(String key, String defaultValue) {
     return getDefault().getString(key, defaultValue);
   }
 
-  public boolean getBoolean2(String key) {
+  public boolean getBoolean(String key) {
     return getDefault().getBoolean(key, false);
   }
 
@@ -119,7 +119,7 @@ public class MmkvPreferences {
         "");
   }
 
-  public long getLong2(String key, long defaultValue) {
+  public long getLong(String key, long defaultValue) {
     return getDefault().getLong(key, defaultValue);
   }
 }

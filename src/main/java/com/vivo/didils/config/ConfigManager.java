@@ -23,36 +23,36 @@ public final class ConfigManager {
     }
 
     public static final void setKeyConfigLockNewsInfoisOpen(final boolean open) {
-        ConfigManager.INSTANCE.getProxy().putBoolean2(KEY_CONFIG_LOCKSCREEN_NEWINFO_ISOPEN, open);
+        ConfigManager.INSTANCE.getProxy().putBoolean(KEY_CONFIG_LOCKSCREEN_NEWINFO_ISOPEN, open);
     }
 
     public static final long getKeyConfigLockNewsInfoIntervalTimeMillsSafe() {
-        return ConfigManager.INSTANCE.getProxy().getLong2(KEY_CONFIG_LOCKSCREEN_NEWINFO_SAFE_INTERVAL, 60 * 1000);
+        return ConfigManager.INSTANCE.getProxy().getLong(KEY_CONFIG_LOCKSCREEN_NEWINFO_SAFE_INTERVAL, 60 * 1000);
     }
 
     public static final void setKeyConfigLockNewsInfoIntervalTimeMillsSafe(final long intervelTime) {
-        ConfigManager.INSTANCE.getProxy().putLong2(KEY_CONFIG_LOCKSCREEN_NEWINFO_SAFE_INTERVAL, intervelTime);
+        ConfigManager.INSTANCE.getProxy().putLong(KEY_CONFIG_LOCKSCREEN_NEWINFO_SAFE_INTERVAL, intervelTime);
     }
 
     public static final long getKeyConfigLockScreenIntervalTimeMills() {
-        return ConfigManager.INSTANCE.getProxy().getLong2(KEY_CONFIG_LOCKSCREEN_INTERVAL_TIME, 60 * 1000);
+        return ConfigManager.INSTANCE.getProxy().getLong(KEY_CONFIG_LOCKSCREEN_INTERVAL_TIME, 60 * 1000);
     }
 
     public static final void setKeyConfigLockScreenIntervalTimeMills(final long intervelTime) {
-        ConfigManager.INSTANCE.getProxy().putLong2(KEY_CONFIG_LOCKSCREEN_INTERVAL_TIME, intervelTime);
+        ConfigManager.INSTANCE.getProxy().putLong(KEY_CONFIG_LOCKSCREEN_INTERVAL_TIME, intervelTime);
     }
 
     public static final long getKeyConfigLockScreenLastShowTime() {
-        return ConfigManager.INSTANCE.getProxy().getLong2(KEY_LOCK_SCREEN_LAST_SHOW_TIMES, 0L);
+        return ConfigManager.INSTANCE.getProxy().getLong(KEY_LOCK_SCREEN_LAST_SHOW_TIMES, 0L);
     }
 
     public static final void setKeyConfigLockScreenLastShowTime(final long lastShowTime) {
-        ConfigManager.INSTANCE.getProxy().putLong2(KEY_LOCK_SCREEN_LAST_SHOW_TIMES, lastShowTime);
+        ConfigManager.INSTANCE.getProxy().putLong(KEY_LOCK_SCREEN_LAST_SHOW_TIMES, lastShowTime);
     }
 
 
     public static final void setLockScreenOpenOrNot(final boolean openOrNot) {
-        ConfigManager.INSTANCE.getProxy().putBoolean2(KEY_LOCKSCREEN_OPEN_OR_NOT, openOrNot);
+        ConfigManager.INSTANCE.getProxy().putBoolean(KEY_LOCKSCREEN_OPEN_OR_NOT, openOrNot);
     }
 
     public static final boolean getLockScreenOpenOrNot() {

@@ -12,15 +12,15 @@ class MiitIdListener implements IIdentifierListener {
     }
 
     @Override
-    public void OnSupport(boolean isSupport, IdSupplier _supplier) {
-        if (_supplier == null || !_supplier.isSupported()) {
+    public void OnSupport(boolean isSupport, IdSupplier supplier) {
+        if (supplier == null || !supplier.isSupported()) {
             if (this.helper.listener != null) {
                 this.helper.listener.onFail(1008612);
                 return;
             }
             return;
         }
-        String oaid = _supplier.getOAID();
+        String oaid = supplier.getOAID();
         if (this.helper.listener != null) {
             if (this.helper.handler != null) {
                 this.helper.handler.removeCallbacks(this.helper.timeoutRunnable);

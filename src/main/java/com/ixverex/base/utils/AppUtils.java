@@ -36,7 +36,7 @@ public final class AppUtils {
                 }
             }
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 String name = Application.getProcessName();
                 if (!TextUtils.isEmpty(name)) {

@@ -252,12 +252,12 @@ public final class TimePulse {
             Preconditions.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, new byte[]{}));
             PulseLoop loop = new PulseLoop(tickCount, continuation);
             loop.scope = obj;
-            return (Continuation<RecyclerConfig>) (Continuation) loop;
+            return loop;
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((PulseLoop) (Object) create(obj, (Continuation) obj2)).invokeSuspend(RecyclerConfig.INSTANCE);
+            return ((PulseLoop) create(obj, (Continuation) obj2)).invokeSuspend(RecyclerConfig.INSTANCE);
         }
     }
 }

@@ -36,11 +36,11 @@ final class TimePulseRepeatStartRunnable extends SuspendLambda implements Functi
     @Override
     public final Continuation create(Object obj, Continuation<?> continuation) {
         Preconditions.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return (Continuation<RecyclerConfig>) (Continuation) new TimePulseRepeatStartRunnable(val$action, continuation);
+        return new TimePulseRepeatStartRunnable(val$action, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TimePulseRepeatStartRunnable) (Object) create(obj, (Continuation) obj2)).invokeSuspend(RecyclerConfig.INSTANCE);
+        return ((TimePulseRepeatStartRunnable) create(obj, (Continuation) obj2)).invokeSuspend(RecyclerConfig.INSTANCE);
     }
 }

@@ -36,11 +36,11 @@ final class TimePulseStartRunnable extends SuspendLambda implements Function2 {
     @Override
     public final Continuation create(Object obj, Continuation<?> continuation) {
         Preconditions.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return (Continuation<RecyclerConfig>) (Continuation) new TimePulseStartRunnable(val$action, continuation);
+        return new TimePulseStartRunnable(val$action, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TimePulseStartRunnable) (Object) create(obj, (Continuation) obj2)).invokeSuspend(RecyclerConfig.INSTANCE);
+        return ((TimePulseStartRunnable) create(obj, (Continuation) obj2)).invokeSuspend(RecyclerConfig.INSTANCE);
     }
 }

@@ -14,8 +14,8 @@ public class NetworkUtils {
     private static String secondKeyword = com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{});
     private static String thirdKeyword = com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public static String getLocalHostName(int ipAddress) {
-        String hostName = "";
+    public static String formatIpAddress(int ipAddress) {
+        String ipText = "";
         if (ipAddress == 0) {
             return "";
         }
@@ -24,11 +24,11 @@ public class NetworkUtils {
             String hostAddress = InetAddress.getByAddress(addressBytes).toString();
             // Strip the leading "/" of InetAddress.toString()
             if (hostAddress.length() > 1) {
-                hostName = hostAddress.substring(1);
+                ipText = hostAddress.substring(1);
             }
         } catch (Exception e) {
         }
-        return hostName;
+        return ipText;
     }
 
     public static InetAddress getLocalIpAddress() {

@@ -85,7 +85,7 @@ public final class NetDetailActivity extends BaseActivity {
             IconTitlePair item1 = new IconTitlePair<String, String>(rssiTitle, wifiInfo.getRssi() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             IconTitlePair item2 = new IconTitlePair<String, String>(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils.selectKeyword(capabilities));
             IconTitlePair item3 = new IconTitlePair<String, String>(StringDecoder.decode(new byte[]{}, new byte[]{}), wifiInfo.getLinkSpeed() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            IconTitlePair item4 = new IconTitlePair<String, String>(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils.getLocalHostName(wifiInfo.getIpAddress()).toString());
+            IconTitlePair item4 = new IconTitlePair<String, String>(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils.formatIpAddress(wifiInfo.getIpAddress()).toString());
             IconTitlePair item5 = new IconTitlePair<String, String>(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils.getMacAddress());
 
             ArrayList datas = new ArrayList();

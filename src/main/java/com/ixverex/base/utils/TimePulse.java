@@ -197,7 +197,7 @@ public final class TimePulse {
                 Initializer startAction = getStartAction(TimePulse.this);
                 if (startAction != null) {
                     MainCoroutineDispatcher main = Dispatchers.getMain();
-                    TimePulseStartRunnable2 run = new TimePulseStartRunnable2(startAction, null);
+                    TimePulseRepeatStartRunnable run = new TimePulseRepeatStartRunnable(startAction, null);
                     this.scope = coroutineScope;
                     this.label = 4;
                     if (BuildersKt.withContext(main, run, this) == coroutineSuspended) {
@@ -231,7 +231,7 @@ public final class TimePulse {
                 Initializer startAction = getStartAction(TimePulse.this);
                 if (startAction != null) {
                     MainCoroutineDispatcher main = Dispatchers.getMain();
-                    TimePulseStartRunnable2 run = new TimePulseStartRunnable2(startAction, null);
+                    TimePulseRepeatStartRunnable run = new TimePulseRepeatStartRunnable(startAction, null);
                     this.scope = coroutineScope;
                     this.label = 4;
                     if (BuildersKt.withContext(main, run, this) == coroutineSuspended) {
@@ -252,12 +252,12 @@ public final class TimePulse {
             Preconditions.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, new byte[]{}));
             PulseLoop loop = new PulseLoop(tickCount, continuation);
             loop.scope = obj;
-            return (Continuation<RecyclerConfig>) (Continuation) loop;
+            return loop;
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((PulseLoop) (Object) create(obj, (Continuation) obj2)).invokeSuspend(RecyclerConfig.INSTANCE);
+            return ((PulseLoop) create(obj, (Continuation) obj2)).invokeSuspend(RecyclerConfig.INSTANCE);
         }
     }
 }

@@ -7,9 +7,8 @@ import android.content.Intent;
 import android.widget.RemoteViews;
 
 import com.common.LogUtil;
-import com.common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.common.Preferences;
-import com.common.VoidResult;
 import com.blankj.utilcode.util.StringUtils;
 import com.oppo.didios.AppConfig;
 import com.oppo.didios.AppRegistry;
@@ -24,12 +23,11 @@ public final class NewAppWidget extends BaseAppWidgetProvider {
     private RemoteViews remoteViews;
 
     public final void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        NullChecks.checkNotNull(context, StringDecoder.decode(new byte[]{},new byte[]{}));
-        NullChecks.checkNotNull(appWidgetManager,StringDecoder.decode(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNull(appWidgetManager,StringDecoder.decode(new byte[]{},new byte[]{}));
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_common_1x1);
-        RemoteViews remoteViews1 = remoteViews;
-        if (remoteViews1 != null) {
-            remoteViews1.setImageViewResource(R.id.widget_iv_icon, com.organdroids.iconcts.wifi.R.drawable.app_second_icon);
+        if (remoteViews != null) {
+            remoteViews.setImageViewResource(R.id.widget_iv_icon, com.organdroids.iconcts.wifi.R.drawable.app_second_icon);
         }
 
         Intent editIntent = new Intent(context, NewAppWidget.class);
@@ -44,16 +42,16 @@ public final class NewAppWidget extends BaseAppWidgetProvider {
 
     @Override
     public void onEnabled(Context context) {
-        NullChecks.checkNotNull(context,StringDecoder.decode(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNull(context,StringDecoder.decode(new byte[]{},new byte[]{}));
         Preferences.putBoolean(StringDecoder.decode(new byte[]{},new byte[]{}), true);
     }
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager,
                          int[] appWidgetIds) {
-        NullChecks.checkNotNull(context,StringDecoder.decode(new byte[]{},new byte[]{}));
-        NullChecks.checkNotNull(appWidgetManager,StringDecoder.decode(new byte[]{},new byte[]{}));
-        NullChecks.checkNotNull(appWidgetIds,StringDecoder.decode(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNull(context,StringDecoder.decode(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNull(appWidgetManager,StringDecoder.decode(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNull(appWidgetIds,StringDecoder.decode(new byte[]{},new byte[]{}));
         // There may be multiple widgets active, so update all of them
         for (int appWidgetId : appWidgetIds) {
             updateWidget(context, appWidgetManager, appWidgetId);
@@ -62,7 +60,7 @@ public final class NewAppWidget extends BaseAppWidgetProvider {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        NullChecks.checkNotNull(context,StringDecoder.decode(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNull(context,StringDecoder.decode(new byte[]{},new byte[]{}));
         super.onReceive(context, intent);
         String action ;
         if (intent != null && (action =intent.getAction()) != null) {
@@ -71,7 +69,6 @@ public final class NewAppWidget extends BaseAppWidgetProvider {
                 AppConfig appConfig;
                 Intent activityIntent = new Intent(context, (appConfig = AppRegistry.Companion.getAppConfig()) != null?appConfig.getActivityClass():null);
                 activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                VoidResult unit = VoidResult.INSTANCE;
                 context.startActivity(activityIntent);
                 LogUtil.log(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));
             }
@@ -80,6 +77,6 @@ public final class NewAppWidget extends BaseAppWidgetProvider {
 
     @Override
     public void onDisabled(Context context) {
-        NullChecks.checkNotNull(context,StringDecoder.decode(new byte[]{},new byte[]{}));
+        Intrinsics.checkNotNull(context,StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 }

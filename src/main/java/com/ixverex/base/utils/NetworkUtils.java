@@ -7,28 +7,28 @@ import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Enumeration;
 
-public class NetworkUtils2 {
+public class NetworkUtils {
 
     private static String defaultKeyword = com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{});
     private static String firstKeyword = com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{});
     private static String secondKeyword = com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{});
     private static String thirdKeyword = com.ixverex.wifi_fast.StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public static String getLocalHostName(int mIMEI) {
-        String hostName = "";
-        if (mIMEI == 0) {
+    public static String formatIpAddress(int ipAddress) {
+        String ipText = "";
+        if (ipAddress == 0) {
             return "";
         }
-        byte[] addressBytes = {(byte) mIMEI, (byte) (mIMEI >> 8), (byte) (mIMEI >> 16), (byte) (mIMEI >> 24)};
+        byte[] addressBytes = {(byte) ipAddress, (byte) (ipAddress >> 8), (byte) (ipAddress >> 16), (byte) (ipAddress >> 24)};
         try {
             String hostAddress = InetAddress.getByAddress(addressBytes).toString();
             // Strip the leading "/" of InetAddress.toString()
             if (hostAddress.length() > 1) {
-                hostName = hostAddress.substring(1);
+                ipText = hostAddress.substring(1);
             }
         } catch (Exception e) {
         }
-        return hostName;
+        return ipText;
     }
 
     public static InetAddress getLocalIpAddress() {

@@ -55,7 +55,7 @@ public abstract class BaseNativeAdRenderer implements AdRender {
 
     @Override
     public void bindAd(AdModel ad) {
-        DebugLog2.debug(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (ad != null) {
             int titleId = -1;
             //加载标题
@@ -89,37 +89,37 @@ public abstract class BaseNativeAdRenderer implements AdRender {
                 sourceView.setText(ad.getSource());
             }
             int mode = ad.getNativeAd().getAdImageMode();
-            DebugLog2.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + mode);
+            AdLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + mode);
             //根据广告封面是视频还是图片,来显示MediaView或者ImageView
             if (mode == 5) { //视频
-                DebugLog2.debug(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 FrameLayout mediaLayout = getMediaLayout();
                 if (mediaLayout != null) {
                     mediaLayout.setVisibility(View.VISIBLE);
                     ad.getNativeAd().setVideoListener(new GMVideoListener() {
                         @Override
                         public void onVideoStart() {
-                            DebugLog2.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            AdLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
 
                         @Override
                         public void onVideoPause() {
-                            DebugLog2.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            AdLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
 
                         @Override
                         public void onVideoResume() {
-                            DebugLog2.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            AdLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
 
                         @Override
                         public void onVideoCompleted() {
-                            DebugLog2.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            AdLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
 
                         @Override
                         public void onVideoError(AdError adError) {
-                            DebugLog2.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            AdLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     });
                 }
@@ -128,7 +128,7 @@ public abstract class BaseNativeAdRenderer implements AdRender {
                     mainImageView.setVisibility(View.GONE);
                 }
             } else {
-                DebugLog2.debug(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 //加载大图图片
                 ImageView mainImageView = getMainImageView();
                 if (mainImageView != null) {
@@ -225,7 +225,7 @@ public abstract class BaseNativeAdRenderer implements AdRender {
             ad.getNativeAd().setNativeAdListener(new GMNativeAdListener() {
                 @Override
                 public void onAdClick() {
-                    DebugLog2.debug(ad.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AdLog.debug(ad.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     //上报广告点击已代码位为单位的ecpm
                     GMAdEcpmInfo ecpmInfo = ad.getNativeAd().getShowEcpm();
                     if (ecpmInfo != null) {
@@ -239,11 +239,11 @@ public abstract class BaseNativeAdRenderer implements AdRender {
 
                 @Override
                 public void onAdShow() {
-                    DebugLog2.debug(ad.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AdLog.debug(ad.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     GMAdEcpmInfo ecpmInfo = ad.getNativeAd().getShowEcpm();
                     //上报广告展示已代码位为单位的ecpm
                     if (ecpmInfo != null) {
-                        DebugLog2.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmInfo.getAdNetworkPlatformId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmInfo.getAdNetworkRitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmInfo.getPreEcpm());
+                        AdLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmInfo.getAdNetworkPlatformId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmInfo.getAdNetworkRitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmInfo.getPreEcpm());
                         AdInfo info = new AdInfo();
                         info.setAdUnitId(ad.getAdUnitId());
                         info.setAdNetworkPlatformId("" + ecpmInfo.getAdNetworkPlatformId());

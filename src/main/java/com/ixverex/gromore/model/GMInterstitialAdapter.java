@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.ads.nativead.AdCallback;
 import com.ads.nativead.AdClickListener;
 import com.ads.nativead.AdContainer;
-import com.ads.nativead.DebugLog2;
+import com.ads.nativead.AdLog;
 import com.bytedance.msdk.adapter.util.ThreadHelper;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
@@ -48,22 +48,22 @@ public class GMInterstitialAdapter extends BaseInterstitialAdapter {
         this.interstitialAd.loadAd(adSlotInterstitial, new GMInterstitialAdLoadCallback() {
             @Override
             public void onInterstitialLoad() {
-                DebugLog2.debug(adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLog.debug(adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 adLoaded = true;
                 if (interstitialAd != null) {
                     interstitialAd.onAdLoaded();
                 }
                 if (GMInterstitialAdapter.this.interstitialAd != null) {
-                    DebugLog2.info(StringDecoder.decode(new byte[]{}, new byte[]{})
+                    AdLog.info(StringDecoder.decode(new byte[]{}, new byte[]{})
                             + GMInterstitialAdapter.this.interstitialAd.getAdLoadInfoList());
                 }
                 GMInterstitialAdapter.this.interstitialAd.setAdInterstitialListener(new GMInterstitialAdListener() {
                     @Override
                     public void onInterstitialShow() {
-                        DebugLog2.debug(adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AdLog.debug(adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         GMAdEcpmInfo ecpmInfo = GMInterstitialAdapter.this.interstitialAd.getShowEcpm();
                         if (ecpmInfo != null) {
-                            DebugLog2.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId +
+                            AdLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId +
                                     StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + ecpmInfo.getAdNetworkPlatformId() +
                                     StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -86,7 +86,7 @@ public class GMInterstitialAdapter extends BaseInterstitialAdapter {
 
                     @Override
                     public void onInterstitialShowFail(AdError adError) {
-                        DebugLog2.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AdLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (interstitialAd != null) {
                             interstitialAd
                                     .onAdShowFailed(new ErrorInfo(adError.code, adError.message));
@@ -95,7 +95,7 @@ public class GMInterstitialAdapter extends BaseInterstitialAdapter {
 
                     @Override
                     public void onInterstitialAdClick() {
-                        DebugLog2.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AdLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (interstitialAd != null) {
                             interstitialAd.onAdClicked();
                         }
@@ -103,7 +103,7 @@ public class GMInterstitialAdapter extends BaseInterstitialAdapter {
 
                     @Override
                     public void onInterstitialClosed() {
-                        DebugLog2.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AdLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (interstitialAd != null) {
                             interstitialAd.onAdClosed();
                         }
@@ -111,12 +111,12 @@ public class GMInterstitialAdapter extends BaseInterstitialAdapter {
 
                     @Override
                     public void onAdOpened() {
-                        DebugLog2.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AdLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onAdLeftApplication() {
-                        DebugLog2.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AdLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 });
                 if (showWhenLoaded && GMInterstitialAdapter.this.interstitialAd != null) {
@@ -128,14 +128,14 @@ public class GMInterstitialAdapter extends BaseInterstitialAdapter {
             @Override
             public void onInterstitialLoadFail(AdError adError) {
                 adLoaded = false;
-                DebugLog2.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.code +
+                AdLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.code +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + adError
                         .message);
                 if (interstitialAd != null) {
                     interstitialAd.onAdFailed(adError.message);
                 }
                 if (GMInterstitialAdapter.this.interstitialAd != null) {
-                    DebugLog2.info(StringDecoder.decode(new byte[]{}, new byte[]{})
+                    AdLog.info(StringDecoder.decode(new byte[]{}, new byte[]{})
                             + GMInterstitialAdapter.this.interstitialAd.getAdLoadInfoList());
                 }
             }
@@ -151,12 +151,12 @@ public class GMInterstitialAdapter extends BaseInterstitialAdapter {
 
             @Override
             public void onInterstitialLoad() {
-                DebugLog2.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onInterstitialLoadFail(@NonNull AdError adError) {
-                DebugLog2.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
     }

@@ -14,7 +14,7 @@ import com.ads.nativead.AdClickListener;
 import com.ads.nativead.AdContainer;
 import com.ads.nativead.AdModel;
 import com.ads.nativead.AdRender;
-import com.ads.nativead.DebugLog2;
+import com.ads.nativead.AdLog;
 import com.ads.nativead.DisplayUtil;
 import com.bytedance.msdk.adapter.util.ThreadHelper;
 import com.bytedance.msdk.api.AdError;
@@ -80,7 +80,7 @@ public class NativeAdController extends BaseAdController {
                 if (ads != null && ads.size() > 0) {
                     // 取第一条广告渲染
                     nativeAd = ads.get(0);
-                    DebugLog2.debug(adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AdLog.debug(adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     ComponentShell.report(StringDecoder.decode(new byte[]{}, new byte[]{}), adUnitId, null, null);
                     nativeAdWrapper = new AdModel(adUnitId, nativeAd, callback);
 
@@ -114,12 +114,12 @@ public class NativeAdController extends BaseAdController {
                         });
                     }
                     String adNetWorkName = nativeAd.isExpressAd() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
-                    DebugLog2.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adNetWorkName);
+                    AdLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adNetWorkName);
                     if (nativeAd.isExpressAd()) {
                         nativeAd.setNativeAdListener(new GMNativeExpressAdListener() {
                             @Override
                             public void onAdClick() {
-                                DebugLog2.debug(adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                AdLog.debug(adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 GMAdEcpmInfo adEcpmInfo = nativeAd.getShowEcpm();
                                 if (null != adEcpmInfo) {
                                     ComponentShell.report(StringDecoder.decode(new byte[]{}, new byte[]{}), adUnitId, null, adEcpmInfo.getPreEcpm());
@@ -132,10 +132,10 @@ public class NativeAdController extends BaseAdController {
 
                             @Override
                             public void onAdShow() {
-                                DebugLog2.debug(adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                AdLog.debug(adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 GMAdEcpmInfo adEcpmInfo = nativeAd.getShowEcpm();
                                 if (null != adEcpmInfo) {
-                                    DebugLog2.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adEcpmInfo.getAdNetworkPlatformId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adEcpmInfo.getAdNetworkRitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adEcpmInfo.getPreEcpm());
+                                    AdLog.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adEcpmInfo.getAdNetworkPlatformId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adEcpmInfo.getAdNetworkRitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adEcpmInfo.getPreEcpm());
                                     lastAdInfo = new AdInfo();
                                     lastAdInfo.setAdUnitId(adUnitId);
                                     lastAdInfo.setAdNetworkPlatformId("" + adEcpmInfo.getAdNetworkPlatformId());
@@ -152,13 +152,13 @@ public class NativeAdController extends BaseAdController {
 
                             @Override
                             public void onRenderFail(View view, String msg, int code) {
-                                DebugLog2.debug(adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                                AdLog.debug(adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                                 ComponentShell.report(StringDecoder.decode(new byte[]{}, new byte[]{}), adUnitId, msg, null);
                             }
 
                             @Override
                             public void onRenderSuccess(float width, float height) {
-                                DebugLog2.debug(adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + width + StringDecoder.decode(new byte[]{}, new byte[]{}) + height);
+                                AdLog.debug(adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + width + StringDecoder.decode(new byte[]{}, new byte[]{}) + height);
                                 ViewGroup parent = container.getViewGroup();
                                 if (null != parent) {
                                     int pxWidth = DisplayUtil.dpToPx((int) width);
@@ -185,7 +185,7 @@ public class NativeAdController extends BaseAdController {
 
             @Override
             public void onAdLoadedFail(@NonNull AdError adError) {
-                DebugLog2.debug(adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.code + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.message);
+                AdLog.debug(adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.code + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.message);
                 ComponentShell.report(StringDecoder.decode(new byte[]{}, new byte[]{}), adUnitId, adError.message, null);
                 if (callback != null) {
                     callback.onAdFailed(adError.message);

@@ -16,7 +16,7 @@ import com.ads.nativead.CipherUtil;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ads.nativead.RouteConfig;
 import com.ads.nativead.MainHandler;
-import com.ads.nativead.DebugLog2;
+import com.ads.nativead.AdLog;
 import com.baidu.mobads.sdk.api.CPUWebAdRequestParam;
 import com.baidu.mobads.sdk.api.CpuAdView;
 import com.baidu.mobads.sdk.api.CpuLpFontSize;
@@ -89,7 +89,7 @@ public final class NewsListFragment2 extends VisibilityFragment {
             @Override
             public void onAdImpression(String pId) {
                 Preconditions.checkNotNullParameter(pId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                DebugLog2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + pId);
+                AdLog.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + pId);
                 if (getView() == null) {
                     return;
                 }
@@ -104,17 +104,17 @@ public final class NewsListFragment2 extends VisibilityFragment {
 
             @Override
             public void onAdClick() {
-                DebugLog2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLog.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onContentImpression(String pId) {
                 Preconditions.checkNotNullParameter(pId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                DebugLog2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + pId);
+                AdLog.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + pId);
                 ComponentShell.report(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                DebugLog2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLog.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getView() == null) {
                     return;
                 }
@@ -138,7 +138,7 @@ public final class NewsListFragment2 extends VisibilityFragment {
             @Override
             public void loadDataError(String error) {
                 Preconditions.checkNotNullParameter(error, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                DebugLog2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
+                AdLog.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
                 if (getView() == null) {
                     return;
                 }
@@ -148,7 +148,7 @@ public final class NewsListFragment2 extends VisibilityFragment {
 
             @Override
             public void onContentClick() {
-                DebugLog2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLog.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
 
@@ -203,7 +203,7 @@ public final class NewsListFragment2 extends VisibilityFragment {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         mIsScreenOff = !((PowerManager) systemService).isScreenOn();
-        DebugLog2.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + mIsScreenOff);
+        AdLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + mIsScreenOff);
     }
 
     @Override
@@ -221,7 +221,7 @@ public final class NewsListFragment2 extends VisibilityFragment {
         }
         PowerManager powerManager = (PowerManager) systemService;
         boolean isScreenOn = powerManager.isScreenOn();
-        DebugLog2.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + isScreenOn + StringDecoder.decode(new byte[]{}, new byte[]{}) + mIsScreenOff);
+        AdLog.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + isScreenOn + StringDecoder.decode(new byte[]{}, new byte[]{}) + mIsScreenOff);
         if (isScreenOn && mIsScreenOff) {
             mIsScreenOff = false;
             refreshBaidu();

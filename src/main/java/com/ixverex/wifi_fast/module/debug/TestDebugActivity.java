@@ -14,7 +14,7 @@ import com.ads.nativead.Preconditions;
 import com.ads.nativead.AppInfo;
 import com.ads.nativead.SettingsCache;
 import com.ads.nativead.MainHandler;
-import com.ads.nativead.DebugLog2;
+import com.ads.nativead.AdLog;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.oppo.didios.ui.activity.DiDiDemoActivity;
 import com.organdroids.iconcts.wifi.R;
@@ -32,7 +32,7 @@ public final class TestDebugActivity extends AppCompatActivity {
      */
     private void testDebug() {
         LogUtils.setEnabled(true);
-        DebugLog2.setEnabled(true);
+        AdLog.setEnabled(true);
         DebugLog.setEnabled(true);
         int btn_jump_demo = com.ixverex.wifi_fast.R.id.btn_jump_demo;
         Button btnJumpDemoView = findViewById(btn_jump_demo);

@@ -31,7 +31,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.ads.nativead.DebugLog;
-import com.ads.nativead.DebugLog2;
+import com.ads.nativead.AdLog;
 import com.ads.nativead.SettingsCache;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.ixverex.base.utils.AppStateUtils;
@@ -83,7 +83,7 @@ public class MineTest {
         AppStateUtils.setDebug(false);
         LogUtils.setEnabled(false);
         DebugLog.setEnabled(false);
-        DebugLog2.setEnabled(false);
+        AdLog.setEnabled(false);
     }
 
     @Test

@@ -78,15 +78,15 @@ public final class ApiClient {
         return create;
     }
 
-    public final ApiService2 createService() {
+    public final ConfigService createConfigService() {
         Retrofit retrofit2 = retrofit;
         if (retrofit2 == null) {
             Preconditions.throwUninitialized(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
-        Object create = retrofit2.create(ApiService2.class);
+        Object create = retrofit2.create(ConfigService.class);
         Preconditions.checkNotNull(create, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return (ApiService2) create;
+        return (ConfigService) create;
     }
 
     public final ApiService createStatsService() {

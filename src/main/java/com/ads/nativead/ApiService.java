@@ -12,7 +12,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * The API calls ApiClient2 makes (Kotlin suspend functions: the Continuation comes last). The bodies are
+ * The API calls HttpUtil makes (Kotlin suspend functions: the Continuation comes last). The bodies are
  * JSON objects built by ApiClient.buildRequestBody. The paths are this project's: the product's API
  * description is not part of the sources (the stand-in server in stubs/ answers them).
  */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * J28: the calls the app makes once the user consents (AppInitializer2.initDeferred -> LaunchInitializer: the
- * switch config, the user info) through ApiClient2 and ApiClient's interceptors, against the stand-in server at
+ * switch config, the user info) through HttpUtil and ApiClient's interceptors, against the stand-in server at
  * the address surefire sets.
  */
 @RunWith(RobolectricTestRunner.class)

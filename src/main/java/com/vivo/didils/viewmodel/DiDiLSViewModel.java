@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.ads.nativead.ApiService2;
+import com.ads.nativead.ConfigService;
 import com.ads.nativead.ChannelUtilsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -35,8 +35,8 @@ import retrofit2.Response;
 
 public final class DiDiLSViewModel extends BaseViewModel {
     private final Lazy httpUtil$delegate = Flows.lazy(HttpUtilProvider.INSTANCE);
-    private final ApiService2 getHttpUtil() {
-        return (ApiService2) this.httpUtil$delegate.getValue();
+    private final ConfigService getHttpUtil() {
+        return (ConfigService) this.httpUtil$delegate.getValue();
     }
 
     public DiDiLSViewModel(Application application) {
@@ -90,11 +90,11 @@ public final class DiDiLSViewModel extends BaseViewModel {
             try {
                 if (state == 0) {
                     ObjectRef responseRef = new ObjectRef<>();
-                    ApiService2 api = DiDiLSViewModel.this.getHttpUtil();
+                    ConfigService api = DiDiLSViewModel.this.getHttpUtil();
                     refA = responseRef;
                     refB = responseRef;
                     this.label = 1;
-                    $result = ApiService2.DefaultImpls.getConfig$default(api, null, null, this, 3, null);
+                    $result = ConfigService.DefaultImpls.getConfig$default(api, null, null, this, 3, null);
                     if ($result == suspended) {
                         return suspended;
                     }

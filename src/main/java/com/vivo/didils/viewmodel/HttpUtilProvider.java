@@ -1,16 +1,16 @@
 package com.vivo.didils.viewmodel;
 
-import com.ads.nativead.ApiClient2;
-import com.ads.nativead.ApiService2;
+import com.ads.nativead.HttpUtil;
+import com.ads.nativead.ConfigService;
 import com.ads.nativead.Initializer;
 import kotlin.jvm.internal.Lambda;
 
-final class HttpUtilProvider extends Lambda<ApiService2> implements Initializer<ApiService2> {
+final class HttpUtilProvider extends Lambda<ConfigService> implements Initializer<ConfigService> {
     public static final HttpUtilProvider INSTANCE = new HttpUtilProvider();
 
     @Override
-    public final ApiService2 invoke() {
-        return ApiClient2.Companion.getInstance().getContextHolder();
+    public final ConfigService invoke() {
+        return HttpUtil.Companion.getInstance().getConfigService();
     }
 
     HttpUtilProvider() {

@@ -1,16 +1,16 @@
 package com.ixverex.wifi_fast.module.app;
 
-import com.ads.nativead.ApiClient2;
+import com.ads.nativead.HttpUtil;
 import com.ads.nativead.ArityLambda;
 import com.ads.nativead.Initializer;
 
-final class HttpUtilFactory extends ArityLambda<ApiClient2> implements Initializer<ApiClient2> {
+final class HttpUtilFactory extends ArityLambda<HttpUtil> implements Initializer<HttpUtil> {
 
     public static final HttpUtilFactory INSTANCE = new HttpUtilFactory();
 
     @Override
-    public final ApiClient2 invoke() {
-        return ApiClient2.Companion.getInstance();
+    public final HttpUtil invoke() {
+        return HttpUtil.Companion.getInstance();
     }
 
     HttpUtilFactory() {

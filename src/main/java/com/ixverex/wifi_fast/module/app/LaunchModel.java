@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.ads.nativead.ApiClient2;
+import com.ads.nativead.HttpUtil;
 import com.nativead.ApiResult;
 import com.ads.nativead.ChannelUtilsKt;
 import kotlin.coroutines.Continuation;
@@ -54,8 +54,8 @@ public final class LaunchModel extends BaseViewModel {
 
     private final Lazy httpUtilDelegate = Flows.lazy(HttpUtilFactory.INSTANCE);
 
-    private final ApiClient2 getHttpUtil() {
-        return (ApiClient2) httpUtilDelegate.getValue();
+    private final HttpUtil getHttpUtil() {
+        return (HttpUtil) httpUtilDelegate.getValue();
     }
     public LaunchModel(Application application) {
         super(application);
@@ -111,7 +111,7 @@ public final class LaunchModel extends BaseViewModel {
                         result = obj;
                     } else {
                         ObjectRef objectRef = new ObjectRef();
-                        ApiClient2 httpUtil = LaunchModel.this.getHttpUtil();
+                        HttpUtil httpUtil = LaunchModel.this.getHttpUtil();
                         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
                         this.L$0 = objectRef;
                         this.L$1 = objectRef;
@@ -272,7 +272,7 @@ public final class LaunchModel extends BaseViewModel {
                             ResultUtils.throwOnFailure(obj);
                             result = obj;
                         } else {
-                            ApiClient2 httpUtil = LaunchModel.this.getHttpUtil();
+                            HttpUtil httpUtil = LaunchModel.this.getHttpUtil();
                             label = 1;
                             result = httpUtil.getSwitchConfig(this);
                             if (result == coroutineSuspended) {

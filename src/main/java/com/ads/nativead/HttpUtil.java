@@ -16,36 +16,36 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
-public final class ApiClient2 {
-    private static volatile ApiClient2 instance = null;
+public final class HttpUtil {
+    private static volatile HttpUtil instance = null;
     public static final Companion Companion;
-    private final Lazy contextLazy = Flows.lazy(ContextProvider.instance);
-    private final Lazy clientLazy = Flows.lazy(ApiServiceProvider.instance);
+    private final Lazy configServiceLazy = Flows.lazy(ConfigServiceProvider.instance);
+    private final Lazy apiServiceLazy = Flows.lazy(ApiServiceProvider.instance);
 
     static {
         Companion = new Companion(null);
     }
 
-    public static final ApiClient2 getCachedInstance() {
+    public static final HttpUtil getCachedInstance() {
         return instance;
     }
 
-    public static final void setCachedInstance(ApiClient2 value) {
-        ApiClient2.instance = value;
+    public static final void setCachedInstance(HttpUtil value) {
+        HttpUtil.instance = value;
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public final ApiClient2 getInstance() {
-            ApiClient2 client = ApiClient2.getCachedInstance();
+        public final HttpUtil getInstance() {
+            HttpUtil client = HttpUtil.getCachedInstance();
             if (client == null) {
                 synchronized (this) {
-                    client = ApiClient2.getCachedInstance();
+                    client = HttpUtil.getCachedInstance();
                     if (client == null) {
-                        client = new ApiClient2();
-                        ApiClient2.setCachedInstance(client);
+                        client = new HttpUtil();
+                        HttpUtil.setCachedInstance(client);
                     }
                 }
             }
@@ -92,8 +92,8 @@ public final class ApiClient2 {
         return resolveApiService().uploadDeviceInfo(body, $completion);
     }
 
-    public final ApiService2 getContextHolder() {
-        return resolveContextHolder();
+    public final ConfigService getConfigService() {
+        return resolveConfigService();
     }
 
     public final Object postSpeedResult(double speed, int duration, String serverId, String status, Continuation<? super Response<ResponseBody>> $completion) {
@@ -119,12 +119,12 @@ public final class ApiClient2 {
         return resolveApiService().getSwitchConfig(AppInfo.getPackageName(), AppInfo.getVersionCode(), $completion);
     }
 
-    private final ApiService2 resolveContextHolder() {
-        return (ApiService2) contextLazy.getValue();
+    private final ConfigService resolveConfigService() {
+        return (ConfigService) configServiceLazy.getValue();
     }
 
     private final ApiService resolveApiService() {
-        return (ApiService) clientLazy.getValue();
+        return (ApiService) apiServiceLazy.getValue();
     }
 
 }

@@ -9,11 +9,11 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 /**
- * The config call (ApiClient.createService; the lock-screen config of DiDiLSViewModel). A Kotlin suspend
+ * The config call (ApiClient.createConfigService; the lock-screen config of DiDiLSViewModel). A Kotlin suspend
  * function with default arguments: DefaultImpls.getConfig$default fills in this app's package name and
  * version code. The answer is AES-encrypted JSON {code, msg, data}.
  */
-public interface ApiService2 {
+public interface ConfigService {
 
     @GET("config")
     Object getConfig(@Query("pkg") String pkg, @Query("version") String version,
@@ -24,7 +24,7 @@ public interface ApiService2 {
         }
 
         /** Bit 1 of mask: the default package name; bit 2: the default version code. */
-        public static Object getConfig$default(ApiService2 service, String pkg, String version,
+        public static Object getConfig$default(ConfigService service, String pkg, String version,
                                                Continuation<? super Response<ResponseBody>> continuation,
                                                int mask, Object marker) {
             if ((mask & 1) != 0) {

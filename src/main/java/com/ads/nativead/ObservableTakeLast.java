@@ -1,5 +1,6 @@
 package com.ads.nativead;
 
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -18,15 +19,15 @@ public final class ObservableTakeLast<T> extends UpstreamObservable<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> t) {
+    public void subscribeActual(Observer<? super T> t) {
         source.subscribe(new TakeLastObserver<T>(t, count));
     }
 
-    static final class TakeLastObserver<T> extends ArrayDeque<T> implements Observer2<T>, Disposable {
+    static final class TakeLastObserver<T> extends ArrayDeque<T> implements Observer<T>, Disposable {
 
         private static final long serialVersionUID = 7240042530241604978L;
 
-        final Observer2<? super T> downstream;
+        final Observer<? super T> downstream;
 
         final int count;
 
@@ -34,7 +35,7 @@ public final class ObservableTakeLast<T> extends UpstreamObservable<T, T> {
 
         volatile boolean disposed;
 
-        TakeLastObserver(Observer2<? super T> actual, int count) {
+        TakeLastObserver(Observer<? super T> actual, int count) {
             this.downstream = actual;
             this.count = count;
         }
@@ -64,7 +65,7 @@ public final class ObservableTakeLast<T> extends UpstreamObservable<T, T> {
 
         @Override
         public void onComplete() {
-            Observer2<? super T> a = downstream;
+            Observer<? super T> a = downstream;
             for (; ; ) {
                 if (disposed) {
                     break;

@@ -1,5 +1,6 @@
 package com.ads.nativead;
 
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -15,7 +16,7 @@ public final class ObservableTakeUntil<T, U> extends Observable<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> child) {
+    public void subscribeActual(Observer<? super T> child) {
         TakeUntilMainObserver<T, U> parent = new TakeUntilMainObserver<T, U>(child);
         child.onSubscribe(parent);
 
@@ -26,11 +27,11 @@ public final class ObservableTakeUntil<T, U> extends Observable<T, T> {
 
     static final class TakeUntilMainObserver<T, U>
             extends AtomicInteger
-            implements Observer2<T>, Disposable {
+            implements Observer<T>, Disposable {
 
         private static final long serialVersionUID = 1418547743690811973L;
 
-        final Observer2<? super T> downstream;
+        final Observer<? super T> downstream;
 
         final AtomicReference<Disposable> upstream;
 
@@ -38,7 +39,7 @@ public final class ObservableTakeUntil<T, U> extends Observable<T, T> {
 
         final CompositeDisposable disposables;
 
-        TakeUntilMainObserver(Observer2<? super T> downstream) {
+        TakeUntilMainObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
             this.upstream = new AtomicReference<Disposable>();
             this.otherObserver = new TakeUntilOtherObserver();
@@ -78,7 +79,7 @@ public final class ObservableTakeUntil<T, U> extends Observable<T, T> {
             return upstream.get() == io.reactivex.rxjava3.internal.disposables.DisposableHelper.DISPOSED;
         }
 
-        final class TakeUntilOtherObserver extends AtomicReference<Disposable> implements Observer2<U> {
+        final class TakeUntilOtherObserver extends AtomicReference<Disposable> implements Observer<U> {
 
             private static final long serialVersionUID = -8693423678067375039L;
 

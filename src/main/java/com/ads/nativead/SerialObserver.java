@@ -1,13 +1,14 @@
 package com.ads.nativead;
 
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.observers.SerializedObserver;
 
 /** RxJava's SerializedObserver under the name the skip-until copy uses. */
-final class SerialObserver<T> implements Observer2<T> {
+final class SerialObserver<T> implements Observer<T> {
     private final SerializedObserver<T> actual;
 
-    SerialObserver(Observer2<? super T> downstream) {
+    SerialObserver(Observer<? super T> downstream) {
         this.actual = new SerializedObserver<>(downstream);
     }
 

@@ -1,5 +1,6 @@
 package com.ads.nativead;
 
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -17,7 +18,7 @@ public final class TakeUntilOperator<T, U> extends Observable<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> child) {
+    public void subscribeActual(Observer<? super T> child) {
 
         SerialObserver<T> serial = new SerialObserver<T>(child);
         
@@ -31,7 +32,7 @@ public final class TakeUntilOperator<T, U> extends Observable<T, T> {
         source.subscribe(main);
     }
 
-    final class OtherObserver implements Observer2<U> {
+    final class OtherObserver implements Observer<U> {
         
         final DisposableArray composite;
         
@@ -75,9 +76,9 @@ public final class TakeUntilOperator<T, U> extends Observable<T, T> {
         }
     }
     
-    static final class MainObserver<T> implements Observer2<T> {
+    static final class MainObserver<T> implements Observer<T> {
         
-        final Observer2<? super T> downstream;
+        final Observer<? super T> downstream;
         
         final DisposableArray composite;
         
@@ -87,7 +88,7 @@ public final class TakeUntilOperator<T, U> extends Observable<T, T> {
         
         boolean gate;
         
-        MainObserver(Observer2<? super T> downstream, DisposableArray composite) {
+        MainObserver(Observer<? super T> downstream, DisposableArray composite) {
             this.downstream = downstream;
             this.composite = composite;
         }

@@ -1,5 +1,6 @@
 package com.ads.nativead;
 
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.ObservableSource;
 
 /** The base of the operator copies: an operator over an upstream source. */
@@ -10,5 +11,5 @@ public abstract class UpstreamObservable<T, U> {
         this.source = source;
     }
 
-    public abstract void subscribeActual(Observer2<? super U> observer);
+    public abstract void subscribeActual(Observer<? super U> observer);
 }

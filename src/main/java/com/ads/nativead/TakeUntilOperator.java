@@ -3,6 +3,7 @@ package com.ads.nativead;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.observers.SerializedObserver;
 
 /**
  * Drops the items emitted by the source until the other source emits an item
@@ -20,7 +21,7 @@ public final class TakeUntilOperator<T, U> extends Observable<T, T> {
     @Override
     public void subscribeActual(Observer<? super T> child) {
 
-        SerialObserver<T> serial = new SerialObserver<T>(child);
+        SerializedObserver<T> serial = new SerializedObserver<T>(child);
         
         DisposableArray composite = new DisposableArray(2);
         
@@ -38,11 +39,11 @@ public final class TakeUntilOperator<T, U> extends Observable<T, T> {
         
         final MainObserver<T> main;
         
-        final SerialObserver<T> serial;
+        final SerializedObserver<T> serial;
         
         Disposable upstream;
         
-        OtherObserver(DisposableArray composite, MainObserver<T> main, SerialObserver<T> serial) {
+        OtherObserver(DisposableArray composite, MainObserver<T> main, SerializedObserver<T> serial) {
             this.composite = composite;
             this.main = main;
             this.serial = serial;

@@ -9,11 +9,11 @@ import io.reactivex.rxjava3.observers.SerializedObserver;
  * Drops the items emitted by the source until the other source emits an item
  * or completes; from then on the source's items are passed downstream.
  */
-public final class TakeUntilOperator<T, U> extends Observable<T, T> {
+public final class ObservableSkipUntil<T, U> extends Observable<T, T> {
     
     final ObservableSource<U> other;
 
-    public TakeUntilOperator(ObservableSource<T> source, ObservableSource<U> other) {
+    public ObservableSkipUntil(ObservableSource<T> source, ObservableSource<U> other) {
         super(source);
         this.other = other;
     }

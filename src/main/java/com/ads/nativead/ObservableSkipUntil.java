@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.observers.SerializedObserver;
  * Drops the items emitted by the source until the other source emits an item
  * or completes; from then on the source's items are passed downstream.
  */
-public final class ObservableSkipUntil<T, U> extends Observable<T, T> {
+public final class ObservableSkipUntil<T, U> extends UpstreamObservable<T, T> {
     
     final ObservableSource<U> other;
 

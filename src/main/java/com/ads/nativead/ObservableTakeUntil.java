@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ObservableTakeUntil<T, U> extends Observable<T, T> {
+public final class ObservableTakeUntil<T, U> extends UpstreamObservable<T, T> {
     final ObservableSource<? extends U> other;
 
     public ObservableTakeUntil(ObservableSource<T> source, ObservableSource<? extends U> other) {

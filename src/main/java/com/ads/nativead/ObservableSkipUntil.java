@@ -3,6 +3,7 @@ package com.ads.nativead;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.ArrayCompositeDisposable;
 import io.reactivex.rxjava3.observers.SerializedObserver;
 
 /**
@@ -23,7 +24,7 @@ public final class ObservableSkipUntil<T, U> extends UpstreamObservable<T, T> {
 
         SerializedObserver<T> serial = new SerializedObserver<T>(child);
         
-        DisposableArray composite = new DisposableArray(2);
+        ArrayCompositeDisposable composite = new ArrayCompositeDisposable(2);
         
         serial.onSubscribe(composite);
         
@@ -35,7 +36,7 @@ public final class ObservableSkipUntil<T, U> extends UpstreamObservable<T, T> {
 
     final class OtherObserver implements Observer<U> {
         
-        final DisposableArray composite;
+        final ArrayCompositeDisposable composite;
         
         final MainObserver<T> main;
         
@@ -43,7 +44,7 @@ public final class ObservableSkipUntil<T, U> extends UpstreamObservable<T, T> {
         
         Disposable upstream;
         
-        OtherObserver(DisposableArray composite, MainObserver<T> main, SerializedObserver<T> serial) {
+        OtherObserver(ArrayCompositeDisposable composite, MainObserver<T> main, SerializedObserver<T> serial) {
             this.composite = composite;
             this.main = main;
             this.serial = serial;
@@ -81,7 +82,7 @@ public final class ObservableSkipUntil<T, U> extends UpstreamObservable<T, T> {
         
         final Observer<? super T> downstream;
         
-        final DisposableArray composite;
+        final ArrayCompositeDisposable composite;
         
         Disposable upstream;
         
@@ -89,7 +90,7 @@ public final class ObservableSkipUntil<T, U> extends UpstreamObservable<T, T> {
         
         boolean gate;
         
-        MainObserver(Observer<? super T> downstream, DisposableArray composite) {
+        MainObserver(Observer<? super T> downstream, ArrayCompositeDisposable composite) {
             this.downstream = downstream;
             this.composite = composite;
         }

@@ -37,13 +37,13 @@ public final class ObservableTakeUntil<T, U> extends UpstreamObservable<T, T> {
 
         final TakeUntilOtherObserver otherObserver;
 
-        final CompositeDisposable disposables;
+        final FirstErrorHolder error;
 
         TakeUntilMainObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
             this.upstream = new AtomicReference<Disposable>();
             this.otherObserver = new TakeUntilOtherObserver();
-            this.disposables = new CompositeDisposable();
+            this.error = new FirstErrorHolder();
         }
 
         @Override
@@ -53,19 +53,19 @@ public final class ObservableTakeUntil<T, U> extends UpstreamObservable<T, T> {
 
         @Override
         public void onNext(T t) {
-            HalfSerializer.onNext(downstream, t, this, disposables);
+            HalfSerializer.onNext(downstream, t, this, error);
         }
 
         @Override
         public void onError(Throwable e) {
             DisposableHelper.dispose(otherObserver);
-            HalfSerializer.onError(downstream, e, this, disposables);
+            HalfSerializer.onError(downstream, e, this, error);
         }
 
         @Override
         public void onComplete() {
             DisposableHelper.dispose(otherObserver);
-            HalfSerializer.onComplete(downstream, this, disposables);
+            HalfSerializer.onComplete(downstream, this, error);
         }
 
         @Override
@@ -108,13 +108,13 @@ public final class ObservableTakeUntil<T, U> extends UpstreamObservable<T, T> {
         void error(Throwable e) {
             DisposableHelper.dispose(upstream);
 
-            HalfSerializer.onError(downstream, e, this, disposables);
+            HalfSerializer.onError(downstream, e, this, error);
         }
 
         void complete() {
             DisposableHelper.dispose(upstream);
 
-            HalfSerializer.onComplete(downstream, this, disposables);
+            HalfSerializer.onComplete(downstream, this, error);
         }
     }
 }

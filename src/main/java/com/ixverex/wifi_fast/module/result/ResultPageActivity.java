@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.ads.nativead.AdContainer;
 import com.ads.nativead.AdEventListener;
 import com.ads.nativead.AdPlacement;
-import com.ads.nativead.ColorRes;
+import kotlin.random.Random;
 import com.ads.nativead.DensityUtil;
 import com.ads.nativead.IntProgressionKt;
 import kotlin.ranges.IntRange;
@@ -136,7 +136,7 @@ public final class ResultPageActivity extends BaseActivity {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String defaultValue = IntProgressionKt.nextValue(new IntRange(10, 20),
-                ColorRes.Default) + "%";
+                Random.Default) + "%";
 
         String string;
         String string2;
@@ -146,14 +146,14 @@ public final class ResultPageActivity extends BaseActivity {
                 string = StringDecoder.decode(new byte[]{}, new byte[]{});
                 string2 = StringDecoder.decode(new byte[]{}, new byte[]{});
                 string3 = (IntProgressionKt.nextValue(new IntRange(10,20),
-                        ColorRes.Default)+"") + "%";
+                        Random.Default)+"") + "%";
                 break;
             }
             case 4: {
                 string = StringDecoder.decode(new byte[]{}, new byte[]{});
                 string2 = StringDecoder.decode(new byte[]{}, new byte[]{});
                 long value = IntProgressionKt.nextValue(new IntRange(222213, 71083913),
-                        ColorRes.Default);
+                        Random.Default);
                 string3 = FileSizeFormatter.INSTANCE.formatSize(value);
                 break;
             }
@@ -161,21 +161,21 @@ public final class ResultPageActivity extends BaseActivity {
                 string = StringDecoder.decode(new byte[]{}, new byte[]{});
                 string2 = StringDecoder.decode(new byte[]{}, new byte[]{});
                 string3 = (IntProgressionKt.nextValue(new IntRange(12, 38),
-                        ColorRes.Default)+ "")+ StringDecoder.decode(new byte[]{}, new byte[]{});
+                        Random.Default)+ "")+ StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             }
             case 6: {
                 string = StringDecoder.decode(new byte[]{}, new byte[]{});
                 string2 = StringDecoder.decode(new byte[]{}, new byte[]{});
                 string3 = (IntProgressionKt.nextValue(new IntRange(3, 10),
-                        ColorRes.Default)+ "");
+                        Random.Default)+ "");
                 break;
             }
             default: {
                 string = StringDecoder.decode(new byte[]{}, new byte[]{});
                 string2 = StringDecoder.decode(new byte[]{}, new byte[]{});
                 string3 = (IntProgressionKt.nextValue(new IntRange(10,20),
-                        ColorRes.Default)+ "") + "%";
+                        Random.Default)+ "") + "%";
                 break;
             }
         }
@@ -239,7 +239,7 @@ public final class ResultPageActivity extends BaseActivity {
 
             TextView mTvNumValue = findViewById(R.id.tv_num);
             mTvNumValue.setText((IntProgressionKt.nextValue(new IntRange(61, 86),
-                    ColorRes.Default) + "") + "%");
+                    Random.Default) + "") + "%");
         }
     }
 
@@ -260,7 +260,7 @@ public final class ResultPageActivity extends BaseActivity {
             spanUtils.setForegroundColor(ColorUtils.getColor(com.vivo.didils.R.color.white));
             spanUtils.setFontSize(DensityUtil.dp2px(15));
             spanUtils.append((IntProgressionKt.nextValue(new IntRange(10,20),
-                    ColorRes.Default)+ "") + "%");
+                    Random.Default)+ "") + "%");
             spanUtils.setForegroundColor(ColorUtils.getColor(com.organdroids.iconcts.wifi.R.color.pages_result_figure));
             spanUtils.setFontSize(DensityUtil.dp2px(21));
             spanUtils.create();

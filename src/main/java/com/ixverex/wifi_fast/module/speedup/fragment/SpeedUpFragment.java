@@ -19,7 +19,7 @@ import com.ads.nativead.AdEventListener;
 import com.ads.nativead.AdModel;
 import com.ads.nativead.AdPlacement;
 import com.ads.nativead.AdRender;
-import com.ads.nativead.ColorRes;
+import kotlin.random.Random;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ads.nativead.DensityUtil;
 import com.ads.nativead.IntProgressionKt;
@@ -391,7 +391,7 @@ public final class SpeedUpFragment extends BaseSimpleFragment {
             spanUtils.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             spanUtils.setForegroundColor(ColorUtils.getColor(com.vivo.didils.R.color.white));
             spanUtils.setFontSize(DensityUtil.dp2px(15));
-            spanUtils.append(" " + IntProgressionKt.randomWithin(new IntRange(10, 20), ColorRes.unit) + "%");
+            spanUtils.append(" " + IntProgressionKt.randomWithin(new IntRange(10, 20), Random.Default) + "%");
             spanUtils.setForegroundColor(ColorUtils.getColor(com.organdroids.iconcts.wifi.R.color.pages_result_figure));
             spanUtils.setFontSize(DensityUtil.dp2px(21));
             spanUtils.create();

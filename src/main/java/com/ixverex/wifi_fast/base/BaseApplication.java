@@ -10,7 +10,7 @@ import com.ads.nativead.IntSource;
 import com.ads.nativead.KeyConstants;
 import com.ads.nativead.MainHandler;
 import com.ads.nativead.Preconditions;
-import com.ads.nativead.SensorViewModelHolder;
+import com.ads.nativead.DotTracker;
 import com.ads.nativead.SettingsCache;
 import com.ads.nativead.UserProfile;
 import com.ads.nativead.UserSession;
@@ -79,7 +79,7 @@ public final class BaseApplication extends Application {
             }
             if (!SettingsCache.isSynced()) {
                 LogUtils.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                SensorViewModelHolder.storeDotDefault$default(SensorViewModelHolder.INSTANCE, 26, null, 2, null);
+                DotTracker.storeDotDefault$default(DotTracker.INSTANCE, 26, null, 2, null);
                 ComponentShell.putEntry(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AppInitializer2.INSTANCE.initSdks();
             }

@@ -19,7 +19,7 @@ final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
 
    public SynchronizedLazy(Initializer<? extends T> initializer, Object lock) {
       this.initializer = initializer;
-      this.cachedValue = SharedInstance.INSTANCE;
+      this.cachedValue = UninitializedValue.INSTANCE;
       Object lockTarget = lock;
       if(lock == null) {
          lockTarget = this;
@@ -35,7 +35,7 @@ final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
    @Override
    public T getValue() {
       Object current = this.cachedValue;
-      SharedInstance uninitialized = SharedInstance.INSTANCE;
+      UninitializedValue uninitialized = UninitializedValue.INSTANCE;
       Object value;
       if(current != uninitialized) {
          value = current;
@@ -56,7 +56,7 @@ final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
 
    public boolean isInitialized() {
       boolean initialized;
-      if(this.cachedValue != SharedInstance.INSTANCE) {
+      if(this.cachedValue != UninitializedValue.INSTANCE) {
          initialized = true;
       } else {
          initialized = false;

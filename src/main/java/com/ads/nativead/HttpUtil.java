@@ -2,6 +2,7 @@ package com.ads.nativead;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
@@ -19,8 +20,8 @@ import retrofit2.Response;
 public final class HttpUtil {
     private static volatile HttpUtil instance = null;
     public static final Companion Companion;
-    private final Lazy configServiceLazy = Flows.lazy(ConfigServiceProvider.instance);
-    private final Lazy apiServiceLazy = Flows.lazy(ApiServiceProvider.instance);
+    private final Lazy configServiceLazy = LazyKt.lazy(ConfigServiceProvider.instance);
+    private final Lazy apiServiceLazy = LazyKt.lazy(ApiServiceProvider.instance);
 
     static {
         Companion = new Companion(null);

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A function without arguments (kotlin.jvm.functions.Function0 under another name), so that an
- * initializer can be handed to {@link Flows#lazy}.
+ * initializer can be handed to {@link kotlin.LazyKt#lazy}.
  */
 public interface Initializer<R> extends Function0<R> {
 }

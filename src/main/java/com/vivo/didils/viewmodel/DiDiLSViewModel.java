@@ -9,7 +9,7 @@ import com.ads.nativead.ChannelUtilsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import com.core.ErrorEvent;
-import com.ads.nativead.Flows;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Lazy;
@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineStart;
 import retrofit2.Response;
 
 public final class DiDiLSViewModel extends BaseViewModel {
-    private final Lazy httpUtil$delegate = Flows.lazy(HttpUtilProvider.INSTANCE);
+    private final Lazy httpUtil$delegate = LazyKt.lazy(HttpUtilProvider.INSTANCE);
     private final ConfigService getHttpUtil() {
         return (ConfigService) this.httpUtil$delegate.getValue();
     }

@@ -9,7 +9,7 @@ import com.nativead.ApiResult;
 import com.ads.nativead.ChannelUtilsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import com.ads.nativead.Flows;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Lazy;
@@ -52,7 +52,7 @@ import retrofit2.Response;
  */
 public final class LaunchModel extends BaseViewModel {
 
-    private final Lazy httpUtilDelegate = Flows.lazy(HttpUtilFactory.INSTANCE);
+    private final Lazy httpUtilDelegate = LazyKt.lazy(HttpUtilFactory.INSTANCE);
 
     private final HttpUtil getHttpUtil() {
         return (HttpUtil) httpUtilDelegate.getValue();

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.ads.nativead.Flows;
+import kotlin.LazyKt;
 import com.ads.nativead.IconTitlePair;
 import kotlin.Lazy;
 import com.ads.nativead.Preconditions;
@@ -24,7 +24,7 @@ public final class MemoryViewModel extends AndroidViewModel {
     public MemoryViewModel(Application application) {
         super(application);
         Preconditions.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.contextDelegate = Flows.lazy(new MemoryViewModel$ApplicationProvider(application));
+        this.contextDelegate = LazyKt.lazy(new MemoryViewModel$ApplicationProvider(application));
         this.memoryLiveData = new MutableLiveData<>();
     }
 

@@ -19,7 +19,7 @@ import com.ads.nativead.SettingsCache;
 import com.ads.nativead.WifiCipherType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ads.nativead.ListAccessor;
-import com.ads.nativead.Flows;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import com.darklycoder.wifitool.lib.info.WiFiScanInfo;
 import com.thanosfisherman.wifiutils.WifiUtils;
@@ -58,7 +58,7 @@ public final class HomeViewModel extends AndroidViewModel {
     public HomeViewModel(Application application) {
         super(application);
         Preconditions.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        contextDelegate = Flows.lazy(new HomeViewModel$ApplicationProvider(application));
+        contextDelegate = LazyKt.lazy(new HomeViewModel$ApplicationProvider(application));
     }
 
     @SuppressLint("CheckResult")

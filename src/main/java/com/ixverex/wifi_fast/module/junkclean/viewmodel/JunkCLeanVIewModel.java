@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.organdroids.iconcts.wifi.R;
-import com.ads.nativead.Flows;
+import kotlin.LazyKt;
 import com.ads.nativead.JunkNode;
 import kotlin.Lazy;
 import com.ads.nativead.Preconditions;
@@ -23,7 +23,7 @@ public final class JunkCLeanVIewModel extends AndroidViewModel {
    public JunkCLeanVIewModel(Application application) {
       super(application);
       Preconditions.checkParameterNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
-      this.contextLazy = Flows.lazy(new JunkCLeanVIewModel$ApplicationProvider(application));
+      this.contextLazy = LazyKt.lazy(new JunkCLeanVIewModel$ApplicationProvider(application));
       this.junkData = new MutableLiveData<>();
    }
 

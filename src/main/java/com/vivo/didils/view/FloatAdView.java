@@ -19,13 +19,13 @@ import com.ads.nativead.AdEventListener;
 import com.ads.nativead.AdModel;
 import com.common.AdObserver;
 import com.ads.nativead.AdRender;
-import com.ads.nativead.AppContextHolder;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.ads.nativead.ConfigJob;
 import com.ads.nativead.FloatAdViewHolder;
 import com.ads.nativead.KeyConstants;
 import com.common.MainThreadScheduler;
 import com.ads.nativead.NativeAdRenderFactory;
-import com.ads.nativead.ReceiverFactory;
+import io.reactivex.rxjava3.core.Observable;
 import com.blankj.utilcode.util.StringUtils;
 import com.ixverex.base.utils.LogUtils;
 import com.ixverex.gromore.bean.ErrorInfo;
@@ -62,8 +62,8 @@ public class FloatAdView extends FrameLayout {
             LogUtils.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        ReceiverFactory.interval(0L, DEFAULT_PERIOD, TimeUnit.MILLISECONDS)
-                .subscribeOn(AppContextHolder.io())
+        Observable.interval(0L, DEFAULT_PERIOD, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new AdObserver<Long>() {
                     @Override

@@ -2,8 +2,8 @@ package com.ixverex.wifi_fast.module.app;
 
 import android.app.Application;
 
-import com.ads.nativead.AppContextHolder;
-import com.ads.nativead.ReceiverFactory;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
 import com.common.SchedulerProvider;
 import com.ixverex.base.utils.LogUtils;
 import com.ixverex.wifi_fast.StringDecoder;
@@ -24,8 +24,8 @@ public final class AppInitializer {
         String tag = StringDecoder.decode(new byte[] {}, new byte[] {});
         String msg = StringDecoder.decode(new byte[] {}, new byte[] {});
         LogUtils.log(tag, msg);
-        ReceiverFactory.interval(300000L, 1500000L, TimeUnit.MILLISECONDS)
-                .subscribeOn(AppContextHolder.getIoScheduler())
+        Observable.interval(300000L, 1500000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new TimerObserver());
     }

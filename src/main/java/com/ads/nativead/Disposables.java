@@ -5,9 +5,9 @@ import com.common.NullChecks;
 /**
  * Factory methods that return {@link ConfigJob} instances.
  */
-public final class Schedulers {
-    public static ConfigJob mainThread() {
-        return MainThreadScheduler.INSTANCE;
+public final class Disposables {
+    public static ConfigJob empty() {
+        return EmptyDisposable.INSTANCE;
     }
 
     public static ConfigJob fromRunnable(Runnable runnable) {

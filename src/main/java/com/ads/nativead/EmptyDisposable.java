@@ -1,7 +1,7 @@
 package com.ads.nativead;
 
-/** The Disposable that is always disposed and does nothing (RxJava's EmptyDisposable), as Schedulers hands it out. */
-enum MainThreadScheduler implements ConfigJob {
+/** The Disposable that is always disposed and does nothing (RxJava's EmptyDisposable), as Disposables hands it out. */
+enum EmptyDisposable implements ConfigJob {
     INSTANCE;
 
     @Override

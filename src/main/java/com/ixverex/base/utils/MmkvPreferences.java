@@ -6,7 +6,7 @@ import android.os.Build;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import com.ads.nativead.PreferenceReader;
+import com.ads.nativead.NativeLibLoader;
 import com.tencent.mmkv.MMKV;
 import com.ixverex.wifi_fast.StringDecoder;
 
@@ -47,7 +47,7 @@ public class MmkvPreferences {
     String rootDir = context.getFilesDir().getAbsolutePath() + StringDecoder.decode(new byte[]{}, new byte[]{});
     if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
       MMKV.initialize(rootDir,
-          key -> PreferenceReader.readPreference(context, key));
+          libName -> NativeLibLoader.loadLibrary(context, libName));
     } else {
       MMKV.initialize(context);
     }

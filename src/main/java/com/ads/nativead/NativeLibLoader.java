@@ -5,12 +5,12 @@ import android.content.Context;
 /**
  * Loads a native library for MMKV on Android 4.4 (MmkvPreferences.init hands it to MMKV as its LibLoader).
  */
-public final class PreferenceReader {
+public final class NativeLibLoader {
 
-    private PreferenceReader() {
+    private NativeLibLoader() {
     }
 
-    public static void readPreference(Context context, String libName) {
+    public static void loadLibrary(Context context, String libName) {
         System.loadLibrary(libName);
     }
 }

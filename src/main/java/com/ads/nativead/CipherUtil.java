@@ -33,16 +33,6 @@ public final class CipherUtil {
         return StringsKt.replace(text, oldValue, newValue, ignoreCase);
     }
 
-    /** Removes every oldValue from the text (e.g. the dashes of a UUID). */
-    public static String encrypt$default(String text, String oldValue, String newValue, boolean ignoreCase, int mask, Object marker) {
-        return StringsKt.replace(text, oldValue, newValue, ignoreCase);
-    }
-
-    /** Removes every oldValue from the text (e.g. the quotes around an SSID). */
-    public static String process(String text, String oldValue, String newValue, boolean ignoreCase, int mask, Object marker) {
-        return StringsKt.replace(text, oldValue, newValue, ignoreCase);
-    }
-
     public static List<String> split$default(CharSequence text, String[] delimiters, boolean ignoreCase, int limit, int mask, Object marker) {
         return StringsKt.split(text, delimiters, ignoreCase, limit);
     }

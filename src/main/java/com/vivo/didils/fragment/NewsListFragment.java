@@ -82,7 +82,7 @@ public final class NewsListFragment extends Fragment implements NativeCPUManager
             if (TextUtils.isEmpty(userId)) {
                 String it = UUID.randomUUID().toString();
                 Preconditions.checkNotNullExpressionValue(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                String encrypted = CipherUtil.encrypt$default(it, StringDecoder.decode(new byte[]{}, new byte[]{}), "", false, 4, (Object) null);
+                String encrypted = CipherUtil.replace$default(it, StringDecoder.decode(new byte[]{}, new byte[]{}), "", false, 4, (Object) null);
                 if (encrypted == null) {
                     throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }

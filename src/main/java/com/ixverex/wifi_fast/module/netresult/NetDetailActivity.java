@@ -74,7 +74,7 @@ public final class NetDetailActivity extends BaseActivity {
             if (wifiInfo != null) {
                 String wifiSsid = wifiInfo.getSSID();
                 if (wifiSsid != null) {
-                    SSID = CipherUtil.process(wifiSsid, StringDecoder.decode(new byte[]{}, new byte[]{}), "", false, 4, null);
+                    SSID = CipherUtil.replace$default(wifiSsid, StringDecoder.decode(new byte[]{}, new byte[]{}), "", false, 4, null);
                 }
             }
             String capabilities = WifiScanner.connectedCapabilities(wifiManager);

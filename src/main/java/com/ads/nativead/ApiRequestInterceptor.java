@@ -27,21 +27,21 @@ public final class ApiRequestInterceptor implements Interceptor {
         String urlString = url.toString();
 
         // Requests to any of these URLs pass through unchanged
-        if (CipherUtil.contains(urlString, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
-                || CipherUtil.contains(url.toString(), StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
-                || CipherUtil.contains(url.toString(), StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
-                || CipherUtil.contains(url.toString(), StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)) {
+        if (StringHelpers.contains(urlString, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
+                || StringHelpers.contains(url.toString(), StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
+                || StringHelpers.contains(url.toString(), StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
+                || StringHelpers.contains(url.toString(), StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)) {
             Response response = chain.proceed(builder.build());
             return response;
         }
 
         // Remove the end marker and, if present, truncate the URL
-        String cleanUrl = CipherUtil.replace(url.toString(),
+        String cleanUrl = StringHelpers.replace(url.toString(),
                 ApiConfig.suffixDecoder.decode(), "", false, 4, null);
 
-        if (CipherUtil.contains(cleanUrl, StringDecoder.decode(new byte[]{},
+        if (StringHelpers.contains(cleanUrl, StringDecoder.decode(new byte[]{},
                 new byte[]{}), false, 2, null)) {
-            int paramStartIndex = CipherUtil.indexOf(
+            int paramStartIndex = StringHelpers.indexOf(
                     cleanUrl, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, false, 6, null);
             cleanUrl = cleanUrl.substring(0, paramStartIndex);
         }
@@ -51,7 +51,7 @@ public final class ApiRequestInterceptor implements Interceptor {
                 || Preconditions.matches(request.method(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}))) {
 
-            if (CipherUtil.contains(cleanUrl, StringDecoder.decode(
+            if (StringHelpers.contains(cleanUrl, StringDecoder.decode(
                     new byte[]{}, new byte[]{}), false, 2, null)) {
                 Response response = chain.proceed(builder.build());
                 return response;

@@ -27,8 +27,8 @@ final class AuthHeaderInterceptor implements Interceptor {
             Preconditions.checkNotNull(instance, StringDecoder.decode(new byte[]{}, new byte[]{}));
             String encrypt = AesUtils.encrypt(String.valueOf(deviceReporter.buildUserReport(instance.getContext())));
             Preconditions.checkNotNull(encrypt, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            replace$default = CipherUtil.replace$default(encrypt, "\n", "", false, 4, null);
-            replace$default2 = CipherUtil.replace$default(replace$default, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), false, 4, null);
+            replace$default = StringHelpers.replace$default(encrypt, "\n", "", false, 4, null);
+            replace$default2 = StringHelpers.replace$default(replace$default, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), false, 4, null);
             Request.Builder newBuilder = chain.request().newBuilder();
             String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
             AppContextHolder instance2 = AppContextHolder.getInstance();

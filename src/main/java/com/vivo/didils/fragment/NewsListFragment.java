@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.nativead.Preconditions;
-import com.ads.nativead.CipherUtil;
+import com.ads.nativead.StringHelpers;
 import com.vivo.didils.fragment.CpuAdHelper;
 import com.ads.nativead.RecyclerConfig;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -82,7 +82,7 @@ public final class NewsListFragment extends Fragment implements NativeCPUManager
             if (TextUtils.isEmpty(userId)) {
                 String it = UUID.randomUUID().toString();
                 Preconditions.checkNotNullExpressionValue(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                String encrypted = CipherUtil.replace$default(it, StringDecoder.decode(new byte[]{}, new byte[]{}), "", false, 4, (Object) null);
+                String encrypted = StringHelpers.replace$default(it, StringDecoder.decode(new byte[]{}, new byte[]{}), "", false, 4, (Object) null);
                 if (encrypted == null) {
                     throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.ads.nativead.Preconditions;
-import com.ads.nativead.CipherUtil;
+import com.ads.nativead.StringHelpers;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ads.nativead.RouteConfig;
 import com.ads.nativead.MainHandler;
@@ -69,7 +69,7 @@ public final class NewsListFragment2 extends VisibilityFragment {
             // Create a persistent 16-character user id from a random UUID
             String uuid = UUID.randomUUID().toString();
             Preconditions.checkNotNullExpressionValue(uuid, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            String compactUuid = CipherUtil.replace$default(uuid, StringDecoder.decode(new byte[]{}, new byte[]{}), "", false, 4, null);
+            String compactUuid = StringHelpers.replace$default(uuid, StringDecoder.decode(new byte[]{}, new byte[]{}), "", false, 4, null);
             if (compactUuid == null) {
                 throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ads.nativead.CipherUtil;
+import com.ads.nativead.StringHelpers;
 import com.ads.nativead.IconTitlePair;
 import com.ads.nativead.Preconditions;
 import com.ads.nativead.RecyclerConfig;
@@ -74,7 +74,7 @@ public final class NetDetailActivity extends BaseActivity {
             if (wifiInfo != null) {
                 String wifiSsid = wifiInfo.getSSID();
                 if (wifiSsid != null) {
-                    SSID = CipherUtil.replace$default(wifiSsid, StringDecoder.decode(new byte[]{}, new byte[]{}), "", false, 4, null);
+                    SSID = StringHelpers.replace$default(wifiSsid, StringDecoder.decode(new byte[]{}, new byte[]{}), "", false, 4, null);
                 }
             }
             String capabilities = WifiScanner.connectedCapabilities(wifiManager);

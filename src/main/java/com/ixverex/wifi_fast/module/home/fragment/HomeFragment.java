@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.nativead.ArityLambda;
 import com.ads.nativead.ChannelUtilsKt;
-import com.ads.nativead.CipherUtil;
+import com.ads.nativead.StringHelpers;
 import kotlin.collections.CollectionsKt;
 import com.ads.nativead.ConnectDialog;
 import kotlin.coroutines.Continuation;
@@ -627,7 +627,7 @@ public final class HomeFragment extends VisibilityFragment {
          }
       } else {
          String title = (String) tipItem.getSecond();
-         List result = CipherUtil.split$default(CipherUtil.trim(title).toString(), new String[]{StringDecoder.decode(new byte[]{}, new byte[]{})}, false, 0, 6, null);
+         List result = StringHelpers.split$default(StringHelpers.trim(title).toString(), new String[]{StringDecoder.decode(new byte[]{}, new byte[]{})}, false, 0, 6, null);
          // Drop trailing empty parts
          Collection parts = null;
          if (!result.isEmpty()) {

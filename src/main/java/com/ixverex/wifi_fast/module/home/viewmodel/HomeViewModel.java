@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ads.nativead.Preconditions;
 import com.runtime.Triple;
-import com.ads.nativead.CipherUtil;
+import com.ads.nativead.StringHelpers;
 import com.runtime.StateListener;
 import com.runtime.StateError;
 import com.ads.nativead.SettingsCache;
@@ -276,15 +276,15 @@ public final class HomeViewModel extends AndroidViewModel {
         String SECURITY_NONE2 = SECURITY_NONE;
         if (capabilities != null) {
             String SECURITY_WEP2 = SECURITY_WEP;
-            if (CipherUtil.contains$default(capabilities, SECURITY_WEP2, false, 2, null)) {
+            if (StringHelpers.contains$default(capabilities, SECURITY_WEP2, false, 2, null)) {
                 SECURITY_NONE2 = SECURITY_WEP2;
             }
             String SECURITY_PSK2 = SECURITY_PSK;
-            if (CipherUtil.contains$default(capabilities, SECURITY_PSK2, false, 2, null)) {
+            if (StringHelpers.contains$default(capabilities, SECURITY_PSK2, false, 2, null)) {
                 SECURITY_NONE2 = SECURITY_PSK2;
             }
             String SECURITY_EAP2 = SECURITY_EAP;
-            if (CipherUtil.contains$default(capabilities, SECURITY_EAP2, false, 2, null)) {
+            if (StringHelpers.contains$default(capabilities, SECURITY_EAP2, false, 2, null)) {
                 SECURITY_NONE2 = SECURITY_EAP2;
             }
         }

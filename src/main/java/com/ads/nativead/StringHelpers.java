@@ -8,9 +8,9 @@ import kotlin.text.StringsKt;
  * kotlin.text.StringsKt string helpers under the names the code uses. The trailing (mask, marker)
  * arguments of the Kotlin default-argument forms carry no information here and are ignored.
  */
-public final class CipherUtil {
+public final class StringHelpers {
 
-    private CipherUtil() {
+    private StringHelpers() {
     }
 
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase, int mask, Object marker) {

@@ -12,7 +12,7 @@ public final class SessionInfo {
 
    private final String label;
 
-   private final long timestamp;
+   private final long size;
 
    private final String tag;
 
@@ -38,8 +38,8 @@ public final class SessionInfo {
       return this.label;
    }
 
-   public final long getTimestamp() {
-      return this.timestamp;
+   public final long getSize() {
+      return this.size;
    }
 
    public final Callback getCallback() {
@@ -54,7 +54,7 @@ public final class SessionInfo {
       this.active = active;
    }
 
-   public SessionInfo(int code, int type, String name, String label, long timestamp, String tag, Callback callback, boolean active, long duration) {
+   public SessionInfo(int code, int type, String name, String label, long size, String tag, Callback callback, boolean active, long duration) {
       Preconditions.check(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
       Preconditions.check(label, StringDecoder.decode(new byte[]{}, new byte[]{}));
       Preconditions.check(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,7 +62,7 @@ public final class SessionInfo {
       this.type = type;
       this.name = name;
       this.label = label;
-      this.timestamp = timestamp;
+      this.size = size;
       this.tag = tag;
       this.callback = callback;
       this.active = active;
@@ -70,8 +70,8 @@ public final class SessionInfo {
    }
 
    // Mask bits 64, 128 and 256 select the defaults for callback, active and duration.
-   public SessionInfo(int code, int type, String name, String label, long timestamp, String tag, Callback callback, boolean active, long duration, int mask, DefaultConstructorMarker marker) {
-      this(code, type, name, label, timestamp, tag,
+   public SessionInfo(int code, int type, String name, String label, long size, String tag, Callback callback, boolean active, long duration, int mask, DefaultConstructorMarker marker) {
+      this(code, type, name, label, size, tag,
               (mask & 64) != 0 ? null : callback,
               (mask & 128) != 0 ? false : active,
               (mask & 256) != 0 ? 0L : duration);
@@ -84,7 +84,7 @@ public final class SessionInfo {
       } else {
          if (o instanceof SessionInfo) {
             SessionInfo other = (SessionInfo)o;
-            if (this.code == other.code && this.type == other.type && Preconditions.equal(this.name, other.name) && Preconditions.equal(this.label, other.label) && this.timestamp == other.timestamp && Preconditions.equal(this.tag, other.tag) && Preconditions.equal(this.callback, other.callback) && this.active == other.active && this.duration == other.duration) {
+            if (this.code == other.code && this.type == other.type && Preconditions.equal(this.name, other.name) && Preconditions.equal(this.label, other.label) && this.size == other.size && Preconditions.equal(this.tag, other.tag) && Preconditions.equal(this.callback, other.callback) && this.active == other.active && this.duration == other.duration) {
                return true;
             }
          }
@@ -102,7 +102,7 @@ public final class SessionInfo {
       int scaled = prime * sum;
       text = this.label;
       sum = scaled + (text != null ? text.hashCode() : 0);
-      scaled = prime * (prime * sum + Long.hashCode(this.timestamp));
+      scaled = prime * (prime * sum + Long.hashCode(this.size));
       text = this.tag;
       sum = scaled + (text != null ? text.hashCode() : 0);
       int scaledSum = prime * sum;
@@ -120,6 +120,6 @@ public final class SessionInfo {
 
    @Override
    public String toString() {
-      return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.code + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.type + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.name + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.label + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.timestamp + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.callback + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.active + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.duration + StringDecoder.decode(new byte[]{}, new byte[]{});
+      return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.code + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.type + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.name + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.label + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.size + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.callback + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.active + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.duration + StringDecoder.decode(new byte[]{}, new byte[]{});
    }
 }

@@ -67,7 +67,7 @@ public final class JunkScanner {
         ArrayList<SessionInfo> list = itemsByType.get(type);
         if (list != null) {
             for (SessionInfo item : list) {
-                if (!item.isActive()) total += item.getTimestamp();
+                if (!item.isActive()) total += item.getSize();
             }
         }
         return total;
@@ -99,7 +99,7 @@ public final class JunkScanner {
     public final long sizeOfSelected() {
         long total = 0;
         for (SessionInfo item : allItems) {
-            if (!item.isActive()) total += item.getTimestamp();
+            if (!item.isActive()) total += item.getSize();
         }
         return total;
     }
@@ -109,7 +109,7 @@ public final class JunkScanner {
         ArrayList<SessionInfo> list = itemsByType.get(type);
         if (list != null) {
             for (SessionInfo item : list) {
-                total += item.getTimestamp();
+                total += item.getSize();
             }
         }
         return total;

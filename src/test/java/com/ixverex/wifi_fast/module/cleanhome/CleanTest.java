@@ -264,18 +264,18 @@ public class CleanTest {
         SessionInfo first = JunkScanner.INSTANCE.getItemsOfType(4).get(0);
         entry(list, 1).getBinding().checkBoxJunk.performClick();
         idleFor(100);
-        assertEquals(ByteSizeFormatter.formatSize(all - first.getTimestamp()), total.getText().toString());
+        assertEquals(ByteSizeFormatter.formatSize(all - first.getSize()), total.getText().toString());
         assertTrue("the other entry stays ticked", entry(list, 2).getBinding().checkBoxJunk.isChecked());
         assertFalse("its group is no longer all ticked", group(list, 0).getBinding().checkBox.isChecked());
 
         group(list, 3).getBinding().checkBox.performClick();
         idleFor(100);
-        long left = all - first.getTimestamp() - JunkScanner.INSTANCE.sizeOfType(1);
+        long left = all - first.getSize() - JunkScanner.INSTANCE.sizeOfType(1);
         assertEquals(ByteSizeFormatter.formatSize(left), total.getText().toString());
 
         entry(list, 1).getBinding().checkBoxJunk.performClick();
         idleFor(100);
-        assertEquals(ByteSizeFormatter.formatSize(left + first.getTimestamp()), total.getText().toString());
+        assertEquals(ByteSizeFormatter.formatSize(left + first.getSize()), total.getText().toString());
         assertTrue(group(list, 0).getBinding().checkBox.isChecked());
     }
 

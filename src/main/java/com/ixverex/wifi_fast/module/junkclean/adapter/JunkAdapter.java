@@ -96,7 +96,7 @@ public final class JunkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          int code = sessionInfo.getCode();
          int type = node.getType();
          String title = "".intern();
-         String size = ByteSizeFormatter.formatSize(sessionInfo.getTimestamp());
+         String size = ByteSizeFormatter.formatSize(sessionInfo.getSize());
          boolean checked = !sessionInfo.isActive();
          String name = sessionInfo.getName();
          String label = sessionInfo.getLabel();

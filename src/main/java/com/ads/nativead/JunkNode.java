@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 /**
  * One row of the junk list: a group row (one per junk type, with the total size of its entries) or an entry row
- * under it (one scanned entry, {@link SessionInfo}). Group rows expand and collapse; both kinds can be ticked.
+ * under it (one scanned entry, {@link JunkEntry}). Group rows expand and collapse; both kinds can be ticked.
  */
 public final class JunkNode {
     private final int code;

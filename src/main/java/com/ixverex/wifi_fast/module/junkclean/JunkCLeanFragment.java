@@ -32,7 +32,7 @@ import com.ads.nativead.JunkNode;
 import com.ads.nativead.Preconditions;
 import com.ads.nativead.RecyclerConfig;
 import kotlin.ResultKt;
-import com.ads.nativead.SessionInfo;
+import com.ads.nativead.JunkEntry;
 import com.ads.nativead.SettingsCache;
 import com.nativead.SuspendLambda;
 import com.airbnb.lottie.LottieAnimationView;
@@ -104,7 +104,7 @@ public final class JunkCLeanFragment extends Fragment {
       }
 
       class JunkListCallback extends ArityLambda implements Function1 {
-         public void handleJunkList(List<SessionInfo> junkGroupList) {
+         public void handleJunkList(List<JunkEntry> junkGroupList) {
             Preconditions.checkNotNullParameter(junkGroupList, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             // Refreshes the junk list on the main thread once scanning has finished.

@@ -3,7 +3,7 @@ package com.ixverex.wifi_fast.module.junkclean;
 import kotlin.jvm.functions.Function1;
 import com.ads.nativead.Preconditions;
 import com.ads.nativead.RecyclerConfig;
-import com.ads.nativead.SessionInfo;
+import com.ads.nativead.JunkEntry;
 import com.ixverex.wifi_fast.StringDecoder;
 
 import java.util.ArrayList;
@@ -19,18 +19,18 @@ import kotlinx.coroutines.GlobalScope;
 public final class JunkScanner {
     public static final JunkScanner instance = new JunkScanner();
     public static final JunkScanner INSTANCE = instance;
-    private static final ConcurrentHashMap<Integer, ArrayList<SessionInfo>> itemsByType = new ConcurrentHashMap<>();
-    private static final CopyOnWriteArrayList<SessionInfo> allItems = new CopyOnWriteArrayList<>();
+    private static final ConcurrentHashMap<Integer, ArrayList<JunkEntry>> itemsByType = new ConcurrentHashMap<>();
+    private static final CopyOnWriteArrayList<JunkEntry> allItems = new CopyOnWriteArrayList<>();
 
     private JunkScanner() {
     }
 
     private final void indexItems() {
-        for (SessionInfo item : allItems) {
-            ConcurrentHashMap<Integer, ArrayList<SessionInfo>> map = itemsByType;
-            ArrayList<SessionInfo> list = map.get(item.getType());
+        for (JunkEntry item : allItems) {
+            ConcurrentHashMap<Integer, ArrayList<JunkEntry>> map = itemsByType;
+            ArrayList<JunkEntry> list = map.get(item.getType());
             if (list == null) {
-                ArrayList<SessionInfo> created = new ArrayList<>();
+                ArrayList<JunkEntry> created = new ArrayList<>();
                 created.add(item);
                 map.put(item.getType(), created);
             } else {
@@ -53,9 +53,9 @@ public final class JunkScanner {
     }
 
     public final void setTypeSelected(int type, boolean active) {
-        ArrayList<SessionInfo> list = itemsByType.get(type);
+        ArrayList<JunkEntry> list = itemsByType.get(type);
         if (list != null) {
-            for (SessionInfo item : list) {
+            for (JunkEntry item : list) {
                 item.setActive(active);
             }
         }
@@ -64,17 +64,17 @@ public final class JunkScanner {
     public final long sizeOfUnselected(int type) {
         long total = 0;
 
-        ArrayList<SessionInfo> list = itemsByType.get(type);
+        ArrayList<JunkEntry> list = itemsByType.get(type);
         if (list != null) {
-            for (SessionInfo item : list) {
+            for (JunkEntry item : list) {
                 if (!item.isActive()) total += item.getSize();
             }
         }
         return total;
     }
 
-    public final List<SessionInfo> getItemsOfType(int type) {
-        ArrayList<SessionInfo> list;
+    public final List<JunkEntry> getItemsOfType(int type) {
+        ArrayList<JunkEntry> list;
         list = itemsByType.get(type);
         if (list == null) {
             list = new ArrayList<>();
@@ -83,14 +83,14 @@ public final class JunkScanner {
     }
 
     public final void setItemsSelectedOfType(int type, boolean active) {
-        for (SessionInfo item : allItems) {
+        for (JunkEntry item : allItems) {
             if (item.getCode() == type) {
                 item.setActive(active);
             }
         }
     }
 
-    public final void scanJunk(Function1<? super List<SessionInfo>, RecyclerConfig> callback) {
+    public final void scanJunk(Function1<? super List<JunkEntry>, RecyclerConfig> callback) {
         Preconditions.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScanJunkListContinuation(callback, null));
     }
@@ -98,7 +98,7 @@ public final class JunkScanner {
     // The entries still ticked (not ignored) over all types: what a clean removes.
     public final long sizeOfSelected() {
         long total = 0;
-        for (SessionInfo item : allItems) {
+        for (JunkEntry item : allItems) {
             if (!item.isActive()) total += item.getSize();
         }
         return total;
@@ -106,9 +106,9 @@ public final class JunkScanner {
 
     public final long sizeOfType(int type) {
         long total = 0;
-        ArrayList<SessionInfo> list = itemsByType.get(type);
+        ArrayList<JunkEntry> list = itemsByType.get(type);
         if (list != null) {
-            for (SessionInfo item : list) {
+            for (JunkEntry item : list) {
                 total += item.getSize();
             }
         }

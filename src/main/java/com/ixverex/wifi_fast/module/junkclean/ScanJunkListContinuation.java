@@ -11,7 +11,7 @@ import kotlin.ranges.IntRange;
 import com.ads.nativead.Preconditions;
 import com.ads.nativead.RecyclerConfig;
 import kotlin.ResultKt;
-import com.ads.nativead.SessionInfo;
+import com.ads.nativead.JunkEntry;
 import com.nativead.SuspendLambda;
 import com.ixverex.wifi_fast.StringDecoder;
 
@@ -56,26 +56,26 @@ final class ScanJunkListContinuation extends SuspendLambda implements Function2 
                     } else {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    JunkScanner.getAllItems(JunkScanner.instance).add(new SessionInfo(1, 4, StringDecoder.decode(new byte[]{}, new byte[]{}), "", IntProgressionKt.random(new IntRange(30, 1000), Random.Default) * 1024 * 1024, "", null, false, 0L, 448, null));
+                    JunkScanner.getAllItems(JunkScanner.instance).add(new JunkEntry(1, 4, StringDecoder.decode(new byte[]{}, new byte[]{}), "", IntProgressionKt.random(new IntRange(30, 1000), Random.Default) * 1024 * 1024, "", null, false, 0L, 448, null));
                     this.label = 2;
                     if (DelayKt.delay(100L, this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }
                 // each entry has a code of its own: unticking one entry leaves the other entries of its type ticked
-                JunkScanner.getAllItems(JunkScanner.instance).add(new SessionInfo(4, 4, StringDecoder.decode(new byte[]{}, new byte[]{}), "", IntProgressionKt.random(new IntRange(10, 30), Random.Default) * 1024 * 1024, "", null, false, 0L, 448, null));
+                JunkScanner.getAllItems(JunkScanner.instance).add(new JunkEntry(4, 4, StringDecoder.decode(new byte[]{}, new byte[]{}), "", IntProgressionKt.random(new IntRange(10, 30), Random.Default) * 1024 * 1024, "", null, false, 0L, 448, null));
                 this.label = 3;
                 if (DelayKt.delay(100L, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
             }
-            JunkScanner.getAllItems(JunkScanner.instance).add(new SessionInfo(2, 1, StringDecoder.decode(new byte[]{}, new byte[]{}), "", IntProgressionKt.random(new IntRange(10, 20), Random.Default) * 1024 * 1024, "", null, false, 0L, 448, null));
+            JunkScanner.getAllItems(JunkScanner.instance).add(new JunkEntry(2, 1, StringDecoder.decode(new byte[]{}, new byte[]{}), "", IntProgressionKt.random(new IntRange(10, 20), Random.Default) * 1024 * 1024, "", null, false, 0L, 448, null));
             this.label = 4;
             if (DelayKt.delay(100L, this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
         }
-        JunkScanner.getAllItems(JunkScanner.instance).add(new SessionInfo(3, 2, StringDecoder.decode(new byte[]{}, new byte[]{}), "", IntProgressionKt.random(new IntRange(10, 20), Random.Default) * 1024 * 1024, "", null, false, 0L, 448, null));
+        JunkScanner.getAllItems(JunkScanner.instance).add(new JunkEntry(3, 2, StringDecoder.decode(new byte[]{}, new byte[]{}), "", IntProgressionKt.random(new IntRange(10, 20), Random.Default) * 1024 * 1024, "", null, false, 0L, 448, null));
         JunkScanner junkScanner2 = JunkScanner.instance;
         JunkScanner.reindex(junkScanner2);
         this.callback.invoke(JunkScanner.getAllItems(junkScanner2));

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ads.nativead.ByteSizeFormatter;
 import com.ads.nativead.CleanItem;
 import com.ads.nativead.IntSource;
-import com.ads.nativead.SessionInfo;
+import com.ads.nativead.JunkEntry;
 import com.ads.nativead.SettingsCache;
 import com.ixverex.wifi_fast.R;
 import com.ixverex.wifi_fast.StringDecoder;
@@ -261,7 +261,7 @@ public class CleanTest {
         TextView total = activity.findViewById(R.id.text_view1);
         assertEquals(ByteSizeFormatter.formatSize(all), total.getText().toString());
 
-        SessionInfo first = JunkScanner.INSTANCE.getItemsOfType(4).get(0);
+        JunkEntry first = JunkScanner.INSTANCE.getItemsOfType(4).get(0);
         entry(list, 1).getBinding().checkBoxJunk.performClick();
         idleFor(100);
         assertEquals(ByteSizeFormatter.formatSize(all - first.getSize()), total.getText().toString());

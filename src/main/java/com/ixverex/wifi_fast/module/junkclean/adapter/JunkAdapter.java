@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import com.ads.nativead.JunkNode;
 import com.ads.nativead.ListAccessor;
 import com.ads.nativead.RecyclerConfig;
-import com.ads.nativead.SessionInfo;
+import com.ads.nativead.JunkEntry;
 import com.organdroids.iconcts.wifi.R;
 import com.ixverex.wifi_fast.databinding.JunkRecyclerItemJunkFileBinding;
 import com.ixverex.wifi_fast.databinding.JunkRecyclerItemJunkGroupBinding;
@@ -90,17 +90,17 @@ public final class JunkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             throw null;
          }
 
-         SessionInfo sessionInfo = (SessionInfo)item;
+         JunkEntry entry = (JunkEntry)item;
          ArrayList<JunkNode> data = this.mData;
          int insertAt = index + position;
-         int code = sessionInfo.getCode();
+         int code = entry.getCode();
          int type = node.getType();
          String title = "".intern();
-         String size = ByteSizeFormatter.formatSize(sessionInfo.getSize());
-         boolean checked = !sessionInfo.isActive();
-         String name = sessionInfo.getName();
-         String label = sessionInfo.getLabel();
-         Callback callback = sessionInfo.getCallback();
+         String size = ByteSizeFormatter.formatSize(entry.getSize());
+         boolean checked = !entry.isActive();
+         String name = entry.getName();
+         String label = entry.getLabel();
+         Callback callback = entry.getCallback();
          if (callback != null) {
             icon = callback.getIcon();
          }

@@ -3,7 +3,7 @@ package com.ads.nativead;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ixverex.wifi_fast.StringDecoder;
 
-public final class SessionInfo {
+public final class JunkEntry {
    private final int code;
 
    private final int type;
@@ -54,7 +54,7 @@ public final class SessionInfo {
       this.active = active;
    }
 
-   public SessionInfo(int code, int type, String name, String label, long size, String tag, Callback callback, boolean active, long duration) {
+   public JunkEntry(int code, int type, String name, String label, long size, String tag, Callback callback, boolean active, long duration) {
       Preconditions.check(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
       Preconditions.check(label, StringDecoder.decode(new byte[]{}, new byte[]{}));
       Preconditions.check(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -70,7 +70,7 @@ public final class SessionInfo {
    }
 
    // Mask bits 64, 128 and 256 select the defaults for callback, active and duration.
-   public SessionInfo(int code, int type, String name, String label, long size, String tag, Callback callback, boolean active, long duration, int mask, DefaultConstructorMarker marker) {
+   public JunkEntry(int code, int type, String name, String label, long size, String tag, Callback callback, boolean active, long duration, int mask, DefaultConstructorMarker marker) {
       this(code, type, name, label, size, tag,
               (mask & 64) != 0 ? null : callback,
               (mask & 128) != 0 ? false : active,
@@ -82,8 +82,8 @@ public final class SessionInfo {
       if (this == o) {
          return true;
       } else {
-         if (o instanceof SessionInfo) {
-            SessionInfo other = (SessionInfo)o;
+         if (o instanceof JunkEntry) {
+            JunkEntry other = (JunkEntry)o;
             if (this.code == other.code && this.type == other.type && Preconditions.equal(this.name, other.name) && Preconditions.equal(this.label, other.label) && this.size == other.size && Preconditions.equal(this.tag, other.tag) && Preconditions.equal(this.callback, other.callback) && this.active == other.active && this.duration == other.duration) {
                return true;
             }

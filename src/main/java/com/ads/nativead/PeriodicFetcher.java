@@ -54,15 +54,12 @@ public final class PeriodicFetcher {
         }
         if (this.progressListener != null) {
             if (this.timings.size() > 0) {
-                ProgressListener progressListener = this.progressListener;
-                progressListener.onFinish(sum / this.timings.size(), sum / this.timings.size() / 4);
+                this.progressListener.onFinish(sum / this.timings.size(), sum / this.timings.size() / 4);
             } else if (0 != elapsed) {
 
-                ProgressListener progressListener2 = this.progressListener;
-                progressListener2.onFinish(elapsed, elapsed / 4);
+                this.progressListener.onFinish(elapsed, elapsed / 4);
             } else {
-                ProgressListener progressListener3 = this.progressListener;
-                progressListener3.onFinish(0, 0);
+                this.progressListener.onFinish(0, 0);
             }
             this.progressListener = null;
             HandlerHelper.instance.removeMessages(this.pollHandler, 1000);
@@ -94,8 +91,7 @@ public final class PeriodicFetcher {
                 super.onStart(sample, collectIndex, total, doAnalysis);
 
                 if (PeriodicFetcher.this.progressListener != null) {
-                    ProgressListener progressListener = PeriodicFetcher.this.progressListener;
-                    progressListener.onStart();
+                    PeriodicFetcher.this.progressListener.onStart();
                 }
             }
 
@@ -167,8 +163,7 @@ public final class PeriodicFetcher {
             this.timings.put(this.entryCount, Long.valueOf(this.lastSample));
             this.entryCount++;
             if (this.progressListener != null) {
-                ProgressListener progressListener = this.progressListener;
-                progressListener.onProgress(this.lastSample, this.lastSample / 4);
+                this.progressListener.onProgress(this.lastSample, this.lastSample / 4);
             }
         }
         if (this.entryCount < this.maxEntries && !success) {
@@ -305,9 +300,9 @@ public final class PeriodicFetcher {
     public interface ProgressListener {
         void onStart();
 
-        void onProgress(long q, long q4);
+        void onProgress(long downSpeed, long upSpeed);
 
-        void onFinish(long q, long q4);
+        void onFinish(long downSpeed, long upSpeed);
     }
 
     public interface ResultCallback {

@@ -2,7 +2,7 @@ package com.ads.nativead;
 
 public final class PairFactory {
 
-    public static final <A, B> IconTitlePair<A, B> pair(A obj, B obj2) {
-        return new IconTitlePair<>(obj, obj2);
+    public static final <A, B> IconTitlePair<A, B> pair(A first, B second) {
+        return new IconTitlePair<>(first, second);
     }
 }

@@ -55,8 +55,7 @@ public final class PrivacyAgreementDialog extends FullScreenDialog {
         AdStatistics.reportExposure(StringDecoder.decode(new byte[]{}, new byte[]{}), null, 2, null);
         setCancelable(false);
         Context context = getContext();
-        Context context2 = getContext();
-        String appName = AppUtils.getAppName(context, context2.getPackageName());
+        String appName = AppUtils.getAppName(context, context.getPackageName());
         TextView tvTitle = (MediumTextView) findViewById(R.id.tv_title);
         tvTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + appName);
 

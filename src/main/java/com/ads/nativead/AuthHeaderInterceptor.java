@@ -19,23 +19,23 @@ final class AuthHeaderInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Response proceed;
-        String replace$default;
-        String replace$default2;
+        String oneLine;
+        String headerValue;
         try {
             DeviceReporter deviceReporter = DeviceReporter.instance;
             AppContextHolder instance = AppContextHolder.getInstance();
             Preconditions.checkNotNull(instance, StringDecoder.decode(new byte[]{}, new byte[]{}));
             String encrypt = AesUtils.encrypt(String.valueOf(deviceReporter.buildUserReport(instance.getContext())));
             Preconditions.checkNotNull(encrypt, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            replace$default = StringHelpers.replace$default(encrypt, "\n", "", false, 4, null);
-            replace$default2 = StringHelpers.replace$default(replace$default, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), false, 4, null);
+            oneLine = StringHelpers.replace$default(encrypt, "\n", "", false, 4, null);
+            headerValue = StringHelpers.replace$default(oneLine, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), false, 4, null);
             Request.Builder newBuilder = chain.request().newBuilder();
             String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
             AppContextHolder instance2 = AppContextHolder.getInstance();
             Preconditions.checkNotNull(instance2, StringDecoder.decode(new byte[]{}, new byte[]{}));
             Application application = instance2.getApplication();
             Preconditions.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Request build = newBuilder.addHeader(decode, application.getPackageName()).addHeader(StringDecoder.decode(new byte[]{}, new byte[]{}), replace$default2).build();
+            Request build = newBuilder.addHeader(decode, application.getPackageName()).addHeader(StringDecoder.decode(new byte[]{}, new byte[]{}), headerValue).build();
             String decode2 = StringDecoder.decode(new byte[]{}, new byte[]{});
             String decode3 = StringDecoder.decode(new byte[]{}, new byte[]{});
             AppContextHolder instance3 = AppContextHolder.getInstance();

@@ -39,9 +39,9 @@ public final class ConfirmDialog extends FullScreenDialog {
     }
 
     private void answer(boolean agree) {
-        Function1<? super Boolean, Unit> function1 = this.callback;
-        if (function1 != null) {
-            function1.invoke(agree);
+        Function1<? super Boolean, Unit> callback = this.callback;
+        if (callback != null) {
+            callback.invoke(agree);
         }
         dismiss();
     }

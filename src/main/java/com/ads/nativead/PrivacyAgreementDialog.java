@@ -39,8 +39,8 @@ public final class PrivacyAgreementDialog extends FullScreenDialog {
 
     private Function1<? super Boolean, Unit> callback;
 
-    public final void setCallback(Function1<? super Boolean, Unit> function1) {
-        this.callback = function1;
+    public final void setCallback(Function1<? super Boolean, Unit> callback) {
+        this.callback = callback;
     }
 
     public final Function1<Boolean, Unit> getCallback() {

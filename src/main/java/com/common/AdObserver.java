@@ -1,19 +1,19 @@
 package com.common;
 
-import com.ads.nativead.ConfigJob;
+import com.ads.nativead.SubscriptionHandle;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * An RxJava {@link Observer} that receives its subscription as a {@link ConfigJob}.
+ * An RxJava {@link Observer} that receives its subscription as a {@link SubscriptionHandle}.
  */
 public abstract class AdObserver<T> implements Observer<T> {
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        onSubscribe(ConfigJob.of(disposable));
+        onSubscribe(SubscriptionHandle.of(disposable));
     }
 
-    public abstract void onSubscribe(ConfigJob disposable);
+    public abstract void onSubscribe(SubscriptionHandle disposable);
 }

@@ -1,7 +1,7 @@
 package com.ads.nativead;
 
 /** The Disposable that is always disposed and does nothing (RxJava's EmptyDisposable), as Disposables hands it out. */
-enum EmptyDisposable implements ConfigJob {
+enum EmptyDisposable implements SubscriptionHandle {
     INSTANCE;
 
     @Override

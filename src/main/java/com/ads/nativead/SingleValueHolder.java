@@ -3,7 +3,7 @@ package com.ads.nativead;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** A Disposable holding one value, handed to onDispose once when disposed (RxJava's ReferenceDisposable). */
-abstract class SingleValueHolder<T> extends AtomicReference<T> implements ConfigJob {
+abstract class SingleValueHolder<T> extends AtomicReference<T> implements SubscriptionHandle {
     SingleValueHolder(T value) {
         super(value);
     }

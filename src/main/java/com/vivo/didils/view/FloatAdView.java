@@ -20,7 +20,7 @@ import com.ads.nativead.AdModel;
 import com.common.AdObserver;
 import com.ads.nativead.AdRender;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import com.ads.nativead.ConfigJob;
+import com.ads.nativead.SubscriptionHandle;
 import com.ads.nativead.FloatAdViewHolder;
 import com.ads.nativead.KeyConstants;
 import com.common.MainThreadScheduler;
@@ -46,7 +46,7 @@ public class FloatAdView extends FrameLayout {
     private int mType = -1;
     private String mSessionId = "";
     private String mAction = "";
-    private ConfigJob mAutoDisposable;
+    private SubscriptionHandle mAutoDisposable;
     private Runnable mCheckLockRunnable = new Runnable() {
         @Override
         public void run() {
@@ -67,7 +67,7 @@ public class FloatAdView extends FrameLayout {
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new AdObserver<Long>() {
                     @Override
-                    public void onSubscribe(ConfigJob disposable) {
+                    public void onSubscribe(SubscriptionHandle disposable) {
                         mAutoDisposable = disposable;
                     }
 

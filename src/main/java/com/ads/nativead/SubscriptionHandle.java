@@ -5,13 +5,13 @@ import io.reactivex.rxjava3.disposables.Disposable;
 /**
  * An RxJava subscription handle (io.reactivex.rxjava3.disposables.Disposable under another name).
  */
-public interface ConfigJob extends Disposable {
+public interface SubscriptionHandle extends Disposable {
 
-    static ConfigJob of(Disposable disposable) {
-        if (disposable instanceof ConfigJob) {
-            return (ConfigJob) disposable;
+    static SubscriptionHandle of(Disposable disposable) {
+        if (disposable instanceof SubscriptionHandle) {
+            return (SubscriptionHandle) disposable;
         }
-        return new ConfigJob() {
+        return new SubscriptionHandle() {
             @Override
             public void dispose() {
                 disposable.dispose();

@@ -20,7 +20,7 @@ import okio.Buffer;
 
 public final class LoggingInterceptor implements Interceptor {
     public final String requestBodyToString(RequestBody request) {
-        String endecode;
+        String bodyText;
         try {
             Buffer body = new Buffer();
             if (request != null) {
@@ -28,12 +28,12 @@ public final class LoggingInterceptor implements Interceptor {
             } else {
                 return "";
             }
-            endecode = body.readUtf8();
+            bodyText = body.readUtf8();
         } catch (IOException e) {
-            endecode = StringEncoder.encode(new byte[]{}, new byte[]{});
+            bodyText = StringEncoder.encode(new byte[]{}, new byte[]{});
         }
 
-        return endecode;
+        return bodyText;
     }
 
     // A body that is not URL-encoded (a lone '%') is logged as it is

@@ -52,16 +52,16 @@ public final class CleanItem {
     @Override
     public int hashCode() {
         int result = this.iconRes * 31;
-        String str = this.title;
-        int result2 = result + (str != null ? str.hashCode() : 0);
-        String str2 = this.desc;
-        int result3 = ((((result2 * 31) + (str2 != null ? str2.hashCode() : 0)) * 31) + this.type) * 31;
-        boolean z = this.flag;
-        int i = 1;
-        if (!z) {
-            i = z ? 1 : 0;
+        String title = this.title;
+        int result2 = result + (title != null ? title.hashCode() : 0);
+        String desc = this.desc;
+        int result3 = ((((result2 * 31) + (desc != null ? desc.hashCode() : 0)) * 31) + this.type) * 31;
+        boolean flag = this.flag;
+        int flagHash = 1;
+        if (!flag) {
+            flagHash = flag ? 1 : 0;
         }
-        return result3 + i;
+        return result3 + flagHash;
     }
 
     @Override

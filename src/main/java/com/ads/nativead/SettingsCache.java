@@ -96,12 +96,12 @@ public final class SettingsCache {
     }
 
     public static final void refreshIfDue() {
-        long i = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         if (instance.getLastCheck() == 0) {
-            instance.saveLastCheck(i);
+            instance.saveLastCheck(now);
         }
-        if (!TimeUtils.INSTANCE.isSameFormatted(instance.getSyncedTime(), i)) {
-            instance.saveLastUpdate(i);
+        if (!TimeUtils.INSTANCE.isSameFormatted(instance.getSyncedTime(), now)) {
+            instance.saveLastUpdate(now);
             instance.enableByDefault();
         }
     }

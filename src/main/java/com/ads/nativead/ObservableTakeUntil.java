@@ -1,12 +1,13 @@
 package com.ads.nativead;
 
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ObservableTakeUntil<T, U> extends Observable<T, T> {
+public final class ObservableTakeUntil<T, U> extends UpstreamObservable<T, T> {
     final ObservableSource<? extends U> other;
 
     public ObservableTakeUntil(ObservableSource<T> source, ObservableSource<? extends U> other) {
@@ -15,7 +16,7 @@ public final class ObservableTakeUntil<T, U> extends Observable<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> child) {
+    public void subscribeActual(Observer<? super T> child) {
         TakeUntilMainObserver<T, U> parent = new TakeUntilMainObserver<T, U>(child);
         child.onSubscribe(parent);
 
@@ -26,23 +27,23 @@ public final class ObservableTakeUntil<T, U> extends Observable<T, T> {
 
     static final class TakeUntilMainObserver<T, U>
             extends AtomicInteger
-            implements Observer2<T>, Disposable {
+            implements Observer<T>, Disposable {
 
         private static final long serialVersionUID = 1418547743690811973L;
 
-        final Observer2<? super T> downstream;
+        final Observer<? super T> downstream;
 
         final AtomicReference<Disposable> upstream;
 
         final TakeUntilOtherObserver otherObserver;
 
-        final CompositeDisposable disposables;
+        final FirstErrorHolder error;
 
-        TakeUntilMainObserver(Observer2<? super T> downstream) {
+        TakeUntilMainObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
             this.upstream = new AtomicReference<Disposable>();
             this.otherObserver = new TakeUntilOtherObserver();
-            this.disposables = new CompositeDisposable();
+            this.error = new FirstErrorHolder();
         }
 
         @Override
@@ -52,19 +53,19 @@ public final class ObservableTakeUntil<T, U> extends Observable<T, T> {
 
         @Override
         public void onNext(T t) {
-            HalfSerializer.onNext(downstream, t, this, disposables);
+            HalfSerializer.onNext(downstream, t, this, error);
         }
 
         @Override
         public void onError(Throwable e) {
             DisposableHelper.dispose(otherObserver);
-            HalfSerializer.onError(downstream, e, this, disposables);
+            HalfSerializer.onError(downstream, e, this, error);
         }
 
         @Override
         public void onComplete() {
             DisposableHelper.dispose(otherObserver);
-            HalfSerializer.onComplete(downstream, this, disposables);
+            HalfSerializer.onComplete(downstream, this, error);
         }
 
         @Override
@@ -78,7 +79,7 @@ public final class ObservableTakeUntil<T, U> extends Observable<T, T> {
             return upstream.get() == io.reactivex.rxjava3.internal.disposables.DisposableHelper.DISPOSED;
         }
 
-        final class TakeUntilOtherObserver extends AtomicReference<Disposable> implements Observer2<U> {
+        final class TakeUntilOtherObserver extends AtomicReference<Disposable> implements Observer<U> {
 
             private static final long serialVersionUID = -8693423678067375039L;
 
@@ -107,13 +108,13 @@ public final class ObservableTakeUntil<T, U> extends Observable<T, T> {
         void error(Throwable e) {
             DisposableHelper.dispose(upstream);
 
-            HalfSerializer.onError(downstream, e, this, disposables);
+            HalfSerializer.onError(downstream, e, this, error);
         }
 
         void complete() {
             DisposableHelper.dispose(upstream);
 
-            HalfSerializer.onComplete(downstream, this, disposables);
+            HalfSerializer.onComplete(downstream, this, error);
         }
     }
 }

@@ -39,8 +39,8 @@ public final class PrivacyAgreementDialog extends FullScreenDialog {
 
     private Function1<? super Boolean, Unit> callback;
 
-    public final void setCallback(Function1<? super Boolean, Unit> function1) {
-        this.callback = function1;
+    public final void setCallback(Function1<? super Boolean, Unit> callback) {
+        this.callback = callback;
     }
 
     public final Function1<Boolean, Unit> getCallback() {
@@ -55,8 +55,7 @@ public final class PrivacyAgreementDialog extends FullScreenDialog {
         AdStatistics.reportExposure(StringDecoder.decode(new byte[]{}, new byte[]{}), null, 2, null);
         setCancelable(false);
         Context context = getContext();
-        Context context2 = getContext();
-        String appName = AppUtils.getAppName(context, context2.getPackageName());
+        String appName = AppUtils.getAppName(context, context.getPackageName());
         TextView tvTitle = (MediumTextView) findViewById(R.id.tv_title);
         tvTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + appName);
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ads.nativead.Preconditions;
-import com.ads.nativead.CipherUtil;
+import com.ads.nativead.StringHelpers;
 import com.vivo.didils.fragment.CpuAdHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -81,7 +81,7 @@ public final class NewsListFragment extends Fragment implements NativeCPUManager
             if (TextUtils.isEmpty(userId)) {
                 String uuid = UUID.randomUUID().toString();
                 Preconditions.checkNotNullExpressionValue(uuid, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                String encrypted = CipherUtil.encrypt$default(uuid, StringDecoder.decode(new byte[]{}, new byte[]{}), "", false, 4, null);
+                String encrypted = StringHelpers.replace$default(uuid, StringDecoder.decode(new byte[]{}, new byte[]{}), "", false, 4, null);
                 if (encrypted == null) {
                     throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }

@@ -19,13 +19,13 @@ import com.ads.nativead.AdEventListener;
 import com.ads.nativead.AdModel;
 import com.common.AdObserver;
 import com.ads.nativead.AdRender;
-import com.ads.nativead.AppContextHolder;
-import com.ads.nativead.ConfigJob;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import com.ads.nativead.SubscriptionHandle;
 import com.ads.nativead.FloatAdViewHolder;
 import com.ads.nativead.KeyConstants;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.ads.nativead.NativeAdRenderFactory;
-import com.ads.nativead.ReceiverFactory;
+import io.reactivex.rxjava3.core.Observable;
 import com.blankj.utilcode.util.StringUtils;
 import com.ixverex.base.utils.LogUtils;
 import com.ixverex.gromore.bean.ErrorInfo;
@@ -46,7 +46,7 @@ public class FloatAdView extends FrameLayout {
     private int mType = -1;
     private String mSessionId = "";
     private String mAction = "";
-    private ConfigJob mAutoDisposable;
+    private SubscriptionHandle mAutoDisposable;
     private Runnable mLoadAdRunnable = new Runnable() {
         @Override
         public void run() {
@@ -62,12 +62,12 @@ public class FloatAdView extends FrameLayout {
             LogUtils.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        ReceiverFactory.interval(0L, DEFAULT_PERIOD, TimeUnit.MILLISECONDS)
-                .subscribeOn(AppContextHolder.io())
+        Observable.interval(0L, DEFAULT_PERIOD, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AdObserver<Long>() {
                     @Override
-                    public void onSubscribe(ConfigJob disposable) {
+                    public void onSubscribe(SubscriptionHandle disposable) {
                         mAutoDisposable = disposable;
                     }
 

@@ -12,14 +12,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ads.nativead.Preconditions;
 import kotlin.Triple;
-import com.ads.nativead.CipherUtil;
+import com.ads.nativead.StringHelpers;
 import com.runtime.StateListener;
 import com.runtime.StateError;
 import com.ads.nativead.SettingsCache;
 import com.ads.nativead.WifiCipherType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ads.nativead.ListAccessor;
-import com.ads.nativead.Flows;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import com.darklycoder.wifitool.lib.info.WiFiScanInfo;
 import com.thanosfisherman.wifiutils.WifiUtils;
@@ -58,7 +58,7 @@ public final class HomeViewModel extends AndroidViewModel {
     public HomeViewModel(Application application) {
         super(application);
         Preconditions.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        contextDelegate = Flows.lazy(new HomeViewModel$ApplicationProvider(application));
+        contextDelegate = LazyKt.lazy(new HomeViewModel$ApplicationProvider(application));
     }
 
     @SuppressLint("CheckResult")
@@ -275,13 +275,13 @@ public final class HomeViewModel extends AndroidViewModel {
     private final String getSecurity(String capabilities) {
         String security = SECURITY_NONE;
         if (capabilities != null) {
-            if (CipherUtil.contains$default(capabilities, SECURITY_WEP, false, 2, null)) {
+            if (StringHelpers.contains$default(capabilities, SECURITY_WEP, false, 2, null)) {
                 security = SECURITY_WEP;
             }
-            if (CipherUtil.contains$default(capabilities, SECURITY_PSK, false, 2, null)) {
+            if (StringHelpers.contains$default(capabilities, SECURITY_PSK, false, 2, null)) {
                 security = SECURITY_PSK;
             }
-            if (CipherUtil.contains$default(capabilities, SECURITY_EAP, false, 2, null)) {
+            if (StringHelpers.contains$default(capabilities, SECURITY_EAP, false, 2, null)) {
                 security = SECURITY_EAP;
             }
         }

@@ -1,27 +1,30 @@
 package com.ads.nativead;
 
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.ArrayCompositeDisposable;
+import io.reactivex.rxjava3.observers.SerializedObserver;
 
 /**
  * Drops the items emitted by the source until the other source emits an item
  * or completes; from then on the source's items are passed downstream.
  */
-public final class TakeUntilOperator<T, U> extends Observable<T, T> {
+public final class ObservableSkipUntil<T, U> extends UpstreamObservable<T, T> {
     
     final ObservableSource<U> other;
 
-    public TakeUntilOperator(ObservableSource<T> source, ObservableSource<U> other) {
+    public ObservableSkipUntil(ObservableSource<T> source, ObservableSource<U> other) {
         super(source);
         this.other = other;
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> child) {
+    public void subscribeActual(Observer<? super T> child) {
 
-        SerialObserver<T> serial = new SerialObserver<T>(child);
+        SerializedObserver<T> serial = new SerializedObserver<T>(child);
         
-        DisposableArray composite = new DisposableArray(2);
+        ArrayCompositeDisposable composite = new ArrayCompositeDisposable(2);
         
         serial.onSubscribe(composite);
         
@@ -31,17 +34,17 @@ public final class TakeUntilOperator<T, U> extends Observable<T, T> {
         source.subscribe(main);
     }
 
-    final class OtherObserver implements Observer2<U> {
+    final class OtherObserver implements Observer<U> {
         
-        final DisposableArray composite;
+        final ArrayCompositeDisposable composite;
         
         final MainObserver<T> main;
         
-        final SerialObserver<T> serial;
+        final SerializedObserver<T> serial;
         
         Disposable upstream;
         
-        OtherObserver(DisposableArray composite, MainObserver<T> main, SerialObserver<T> serial) {
+        OtherObserver(ArrayCompositeDisposable composite, MainObserver<T> main, SerializedObserver<T> serial) {
             this.composite = composite;
             this.main = main;
             this.serial = serial;
@@ -75,11 +78,11 @@ public final class TakeUntilOperator<T, U> extends Observable<T, T> {
         }
     }
     
-    static final class MainObserver<T> implements Observer2<T> {
+    static final class MainObserver<T> implements Observer<T> {
         
-        final Observer2<? super T> downstream;
+        final Observer<? super T> downstream;
         
-        final DisposableArray composite;
+        final ArrayCompositeDisposable composite;
         
         Disposable upstream;
         
@@ -87,7 +90,7 @@ public final class TakeUntilOperator<T, U> extends Observable<T, T> {
         
         boolean gate;
         
-        MainObserver(Observer2<? super T> downstream, DisposableArray composite) {
+        MainObserver(Observer<? super T> downstream, ArrayCompositeDisposable composite) {
             this.downstream = downstream;
             this.composite = composite;
         }

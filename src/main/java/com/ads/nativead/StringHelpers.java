@@ -8,9 +8,9 @@ import kotlin.text.StringsKt;
  * kotlin.text.StringsKt string helpers under the names the code uses. The trailing (mask, marker)
  * arguments of the Kotlin default-argument forms carry no information here and are ignored.
  */
-public final class CipherUtil {
+public final class StringHelpers {
 
-    private CipherUtil() {
+    private StringHelpers() {
     }
 
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase, int mask, Object marker) {
@@ -30,16 +30,6 @@ public final class CipherUtil {
     }
 
     public static String replace$default(String text, String oldValue, String newValue, boolean ignoreCase, int mask, Object marker) {
-        return StringsKt.replace(text, oldValue, newValue, ignoreCase);
-    }
-
-    /** Removes every oldValue from the text (e.g. the dashes of a UUID). */
-    public static String encrypt$default(String text, String oldValue, String newValue, boolean ignoreCase, int mask, Object marker) {
-        return StringsKt.replace(text, oldValue, newValue, ignoreCase);
-    }
-
-    /** Removes every oldValue from the text (e.g. the quotes around an SSID). */
-    public static String process(String text, String oldValue, String newValue, boolean ignoreCase, int mask, Object marker) {
         return StringsKt.replace(text, oldValue, newValue, ignoreCase);
     }
 

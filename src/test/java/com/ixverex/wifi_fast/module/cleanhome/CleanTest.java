@@ -4,12 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.ixverex.wifi_fast.LooperClock.idleFor;
+import static com.ixverex.wifi_fast.LooperClock.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,11 +44,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * Cleaning on Robolectric's PackageManager. The routes to the cleaning pages and the result page
@@ -111,23 +110,6 @@ public class CleanTest {
         SecondPageActivity activity = Robolectric.buildActivity(SecondPageActivity.class, intent).setup().get();
         idleFor(100);
         return activity;
-    }
-
-    /** The junk scan runs on a background thread: move the clock with real time until the condition holds. */
-    private static boolean waitFor(BooleanSupplier condition, long realMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + realMs;
-        while (System.currentTimeMillis() < end) {
-            idleFor(20);
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
-    }
-
-    private static void idleFor(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     private static String text(View root, int id) {

@@ -5,11 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.ixverex.wifi_fast.LooperClock.idleFor;
+import static com.ixverex.wifi_fast.LooperClock.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -48,7 +49,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -101,19 +101,6 @@ public class PagesTest {
         return activity.getSupportFragmentManager().findFragmentById(com.organdroids.iconcts.wifi.R.id.g4);
     }
 
-    /** Network work runs on real threads: move the clock with real time until the condition holds. */
-    private static boolean waitFor(BooleanSupplier condition, long realMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + realMs;
-        while (System.currentTimeMillis() < end) {
-            idleFor(20);
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
-    }
-
     /** Moves the clock in half seconds until the condition holds; returns the time it took (or -1). */
     private static long runUntil(BooleanSupplier condition, long maxMs) {
         for (long t = 0; t <= maxMs; t += 500) {
@@ -123,10 +110,6 @@ public class PagesTest {
             idleFor(500);
         }
         return -1;
-    }
-
-    private static void idleFor(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     private static String text(View root, int id) {

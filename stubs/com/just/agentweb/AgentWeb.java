@@ -2,8 +2,8 @@
 // BaseWebViewActivity calls it: AgentWeb.with(activity).setAgentWebParent(parent, params)
 // .useDefaultIndicator().createAgentWeb().ready().go(url), then getWebCreator().getWebView(). It does the work
 // on the platform android.webkit.WebView: a WebView with JavaScript and DOM storage on, links kept inside it,
-// a thin progress bar on top driven by AgentWeb's chrome client, both
-// placed in the given parent; go(url) loads the page.
+// a thin progress bar on top driven by AgentWeb's chrome client, both placed in the given parent; go(url)
+// loads the page.
 package com.just.agentweb;
 
 import android.app.Activity;

@@ -22,9 +22,4 @@ public class WebChromeClient extends android.webkit.WebChromeClient {
             }
         }
     }
-
-    @Override
-    public void onReceivedTitle(WebView view, String title) {
-        super.onReceivedTitle(view, title);
-    }
 }

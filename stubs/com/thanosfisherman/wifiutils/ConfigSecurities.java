@@ -1,5 +1,4 @@
-// Stand-in for com.thanosfisherman.wifiutils' ConfigSecurities (the library is not served by any
-// registry).
+// Stand-in for com.thanosfisherman.wifiutils' ConfigSecurities (the library is not served by any registry).
 package com.thanosfisherman.wifiutils;
 
 import android.net.wifi.WifiConfiguration;

@@ -1,4 +1,5 @@
-// Stand-in for com.thanosfisherman.wifiutils' WifiConnectorBuilder and its WifiSuccessListener (the library is not served by any registry).
+// Stand-in for com.thanosfisherman.wifiutils' WifiConnectorBuilder and its WifiSuccessListener (the library is
+// not served by any registry).
 package com.thanosfisherman.wifiutils;
 
 import com.thanosfisherman.wifiutils.wifiConnect.ConnectionSuccessListener;

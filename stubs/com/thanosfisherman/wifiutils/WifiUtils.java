@@ -1,7 +1,7 @@
-// Stand-in for com.thanosfisherman.wifiutils' WifiUtils (the library is not served by any registry). The work is done on the platform
-// android.net.wifi.WifiManager: connecting adds a network configuration with the password, enables it and
-// reconnects, then watches the connection until it matches (success), the supplicant reports an authentication
-// error (wrong password) or the timeout passes.
+// Stand-in for com.thanosfisherman.wifiutils' WifiUtils (the library is not served by any registry). The work
+// is done on the platform android.net.wifi.WifiManager: connecting adds a network configuration with the
+// password, enables it and reconnects, then watches the connection until it matches (success), the supplicant
+// reports an authentication error (wrong password) or the timeout passes.
 package com.thanosfisherman.wifiutils;
 
 import android.content.BroadcastReceiver;

@@ -1,4 +1,5 @@
-// Stand-in for com.darklycoder:wifitool's module configuration and its builder (the library is not served by any registry).
+// Stand-in for com.darklycoder:wifitool's module configuration and its builder (the library is not served by
+// any registry).
 package com.darklycoder.wifitool.lib;
 
 public final class WifiToolConfig {

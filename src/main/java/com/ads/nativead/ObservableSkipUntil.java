@@ -55,7 +55,7 @@ public final class ObservableSkipUntil<T, U> extends UpstreamObservable<T, T> {
             if (DisposableHelper.setOnce(this.upstream, d)) {
                 this.upstream = d;
                 
-                composite.set(1, d);
+                composite.setResource(1, d);
             }
         }
         
@@ -100,7 +100,7 @@ public final class ObservableSkipUntil<T, U> extends UpstreamObservable<T, T> {
             if (DisposableHelper.setOnce(this.upstream, d)) {
                 this.upstream = d;
                 
-                composite.set(0, d);
+                composite.setResource(0, d);
             }
         }
         

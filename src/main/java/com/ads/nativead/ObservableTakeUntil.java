@@ -37,13 +37,13 @@ public final class ObservableTakeUntil<T, U> extends UpstreamObservable<T, T> {
 
         final TakeUntilOtherObserver otherObserver;
 
-        final FirstErrorHolder error;
+        final FirstErrorHolder firstError;
 
         TakeUntilMainObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
             this.upstream = new AtomicReference<Disposable>();
             this.otherObserver = new TakeUntilOtherObserver();
-            this.error = new FirstErrorHolder();
+            this.firstError = new FirstErrorHolder();
         }
 
         @Override
@@ -53,19 +53,19 @@ public final class ObservableTakeUntil<T, U> extends UpstreamObservable<T, T> {
 
         @Override
         public void onNext(T t) {
-            HalfSerializer.onNext(downstream, t, this, error);
+            HalfSerializer.onNext(downstream, t, this, firstError);
         }
 
         @Override
         public void onError(Throwable e) {
             DisposableHelper.dispose(otherObserver);
-            HalfSerializer.onError(downstream, e, this, error);
+            HalfSerializer.onError(downstream, e, this, firstError);
         }
 
         @Override
         public void onComplete() {
             DisposableHelper.dispose(otherObserver);
-            HalfSerializer.onComplete(downstream, this, error);
+            HalfSerializer.onComplete(downstream, this, firstError);
         }
 
         @Override
@@ -108,13 +108,13 @@ public final class ObservableTakeUntil<T, U> extends UpstreamObservable<T, T> {
         void error(Throwable e) {
             DisposableHelper.dispose(upstream);
 
-            HalfSerializer.onError(downstream, e, this, error);
+            HalfSerializer.onError(downstream, e, this, firstError);
         }
 
         void complete() {
             DisposableHelper.dispose(upstream);
 
-            HalfSerializer.onComplete(downstream, this, error);
+            HalfSerializer.onComplete(downstream, this, firstError);
         }
     }
 }

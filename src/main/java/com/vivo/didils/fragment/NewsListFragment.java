@@ -81,11 +81,11 @@ public final class NewsListFragment extends Fragment implements NativeCPUManager
             if (TextUtils.isEmpty(userId)) {
                 String uuid = UUID.randomUUID().toString();
                 Preconditions.checkNotNullExpressionValue(uuid, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                String encrypted = StringHelpers.replace$default(uuid, StringDecoder.decode(new byte[]{}, new byte[]{}), "", false, 4, null);
-                if (encrypted == null) {
+                String compactUuid = StringHelpers.replace$default(uuid, StringDecoder.decode(new byte[]{}, new byte[]{}), "", false, 4, null);
+                if (compactUuid == null) {
                     throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                userId = encrypted.substring(0, 16);
+                userId = compactUuid.substring(0, 16);
                 Preconditions.checkNotNullExpressionValue(userId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 instance.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), userId);
             }

@@ -114,7 +114,7 @@ public final class CleanHomeFragment extends VisibilityFragment {
         if (dataViewModel != null) {
             dataViewModel.getMiddleItemData();
         }
-        boolean needScan = (System.currentTimeMillis() - SettingsCache.getLastUpdateOf(StringDecoder.decode(new byte[]{}, new byte[]{})) >= 5 * 60 * 1000);
+        boolean needScan = (System.currentTimeMillis() - SettingsCache.getLastUpdateOf(StringDecoder.decode(new byte[]{}, new byte[]{})) >= CleanHomeViewModel.MINUE_5);
         if (needScan) {
             startAnim();
 

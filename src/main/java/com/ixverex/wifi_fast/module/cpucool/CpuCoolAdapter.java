@@ -39,8 +39,7 @@ public final class CpuCoolAdapter extends BaseRecycleViewAdapter<IconTitlePair<?
             View view = holder.itemView;
             ImageView imageView = view != null ? (ImageView) view.findViewById(com.ixverex.wifi_fast.R.id.item_iv_icon) : null;
             imageView.setImageDrawable((Drawable) item.getIcon());
-            View titleItemView = holder.itemView;
-            TextView textView = titleItemView != null ? (TextView) titleItemView.findViewById(com.ixverex.wifi_fast.R.id.item_tv_mid_title) : null;
+            TextView textView = view != null ? (TextView) view.findViewById(com.ixverex.wifi_fast.R.id.item_tv_mid_title) : null;
             textView.setText((item != null ? (String) item.getTitle() : null).toString());
         }
     }
